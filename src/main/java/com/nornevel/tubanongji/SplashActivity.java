@@ -1,0 +1,137 @@
+package com.nornevel.tubanongji;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nornevel.tubanongji.network.AccountApi;
+import com.prinelio.base_code.base.ui.BaseActivity;
+import com.prinelio.base_code.http.HttpUtil;
+import com.prinelio.base_code.utils.AccountPreferences;
+import com.prinelio.base_code.utils.PasswordUtil;
+import com.prinelio.base_code.utils.ToastUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
+
+@Route(path = "/app/SplashActivity")
+public class SplashActivity extends BaseActivity implements View.OnClickListener {
+
+
+    @Override
+    protected Object getLayout() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    protected boolean isFullScreen() {
+        return true;
+    }
+
+    @Override
+    protected boolean showToolbar() {
+        return false;
+    }
+
+    @Override
+    protected int getStatusBarColor() {
+        return android.R.color.transparent;
+    }
+
+    @Override
+    protected int getMenuRes() {
+        return 0;
+    }
+
+    @Override
+    protected View getLoadingTargetView() {
+        return null;
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected String getToolbarTitle() {
+        return null;
+    }
+
+
+    protected Timer timer = new Timer();
+
+    TimerTask autoLoginTask = new AutoLoginTimerTask(this);
+
+
+    @Override
+    protected void initView(@Nullable Bundle savedInstanceState) {
+
+        new Handler().postDelayed(new AutoLoginRunnable(this), 3000);
+
+    }
+
+    final void autoLogin() {
+
+        if (AccountPreferences.isAutoLogin(this)) {
+            if (AccountPreferences.getAccount(this).length() > 0) {
+                String pwd = AccountPreferences.getPassword(context);
+
+                // 长度不足32位视为未加密，先加密
+                if (!ToastUtil.isEmpty(pwd) && pwd.length() < 32)
+                    pwd = PasswordUtil.encrypt(AccountPreferences.getPassword(SplashActivity.this));
+
+                AccountApi.loginUser(AccountPreferences.getAccount(SplashActivity.this), pwd, createObserver(new LoginObserver(SplashActivity.this), true));
+            } else {
+                String userid = ToastUtil.getString("user");
+                if (ToastUtil.isEmpty(userid)) {
+                    com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+                    finish();
+                } else {
+                    Map<String, String> m = new HashMap<>();
+                    m.put("userid", userid);
+                    HttpUtil.request("http://api.example/Api/User/CenterInfo", m, context, new UserInfoCallback(SplashActivity.this));
+
+                    com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+                    finish();
+                }
+
+
+            }
+        } else {
+            String userid = ToastUtil.getString("user");
+            if (ToastUtil.isEmpty(userid)) {
+                com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+                finish();
+            } else {
+                Map<String, String> m = new HashMap<>();
+                m.put("userid", userid);
+                HttpUtil.request("http://api.example/Api/User/CenterInfo", m, context, new UserInfoCallback(SplashActivity.this));
+
+                com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+                finish();
+            }
+        }
+    }
+
+
+}

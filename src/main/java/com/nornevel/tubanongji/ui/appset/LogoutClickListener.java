@@ -1,0 +1,26 @@
+package com.nornevel.tubanongji.ui.appset;
+
+import android.view.View;
+
+import com.example.jpushdemo.JPushAliasHelper;
+import com.prinelio.base_code.helper.AppManager;
+import com.prinelio.base_code.utils.ToastUtil;
+
+class LogoutClickListener implements View.OnClickListener {
+    final AppSetActivity activity;
+
+    LogoutClickListener(AppSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Order: logout, AppManager clearAll, route to MainActivity, then clear the push alias.
+        // The alias step uses the application context, which outlives this activity.
+        activity.userStorage.logout();
+        AppManager.getInstance().clearAll();
+        com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+        new JPushAliasHelper().clearAlias(activity.getApplicationContext());
+        ToastUtil.showLong("user");
+    }
+}

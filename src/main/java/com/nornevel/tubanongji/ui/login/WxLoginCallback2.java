@@ -1,0 +1,74 @@
+package com.nornevel.tubanongji.ui.login;
+
+import android.os.Bundle;
+
+import cn.jiguang.share.android.api.AbsPlatform;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.nornevel.tubanongji.bean.WXLoginBean;
+import com.example.jpushdemo.JPushAliasHelper;
+import com.prinelio.base_code.base.ui.AppContext;
+import com.prinelio.base_code.bean.HttpResult;
+import com.prinelio.base_code.bean.UserBean;
+import com.prinelio.base_code.bean.UserStorage;
+import com.prinelio.base_code.http.request.ResultCallback;
+import com.prinelio.base_code.manager.AppManager;
+
+import okhttp3.ac;
+
+class WxLoginCallback2 extends ResultCallback<HttpResult<WXLoginBean>> {
+    final LoginPresenter presenter;
+
+    WxLoginCallback2(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onStart() {
+        presenter.view.showLoading("");
+    }
+
+    @Override
+    public void onFinish() {
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onSuccess(HttpResult<WXLoginBean> response) {
+        AppManager.getInstance().finishActivity();
+        // "1": the WeChat account is already bound to a phone number
+        if (response.data.getIsbind().equals("1")) {
+            UserBean user;
+            UserStorage userStorage = new UserStorage(AppContext.getContext());
+            user = new UserBean();
+            user.setUserface(response.data.getUserface());
+            user.setPhone(response.data.getPhone());
+            user.setRealname(response.data.getRealname());
+            user.setUserid(response.data.getUserid());
+            user.setUser(response.data.getUser());
+            user.setIsvip(response.data.getIsvip());
+            user.setTime(response.data.getTime());
+            user.setWeixinname(response.data.getWeixinname());
+            user.setAliname(response.data.getAliname());
+            user.setNickname(response.data.getNickname());
+            userStorage.login(user);
+
+            JPushAliasHelper jPushAliasHelper = new JPushAliasHelper();
+            jPushAliasHelper.setAlias(user.getPhone(), AbsPlatform.getApplicationContext());
+
+            AppContext.getInstance().setUserStorage(userStorage);
+            presenter.view.returnLogin();
+            presenter.view.activityFinish();
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putString("from", "wx");
+            bundle.putSerializable("bundle", response.data);
+            ARouter.getInstance().build("/app/WXRegisterSelectPhoneActivity").with(bundle).navigation();
+        }
+    }
+
+    @Override
+    public void onError(ac request, Exception exception) {
+
+    }
+}

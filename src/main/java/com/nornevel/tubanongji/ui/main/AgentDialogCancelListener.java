@@ -1,0 +1,22 @@
+package com.nornevel.tubanongji.ui.main;
+
+import android.view.View;
+
+import com.prinelio.base_code.widget.dialog.BaseDialog;
+
+class AgentDialogCancelListener implements View.OnClickListener {
+
+    final AgentActivity activity;
+    final BaseDialog dialog;
+
+    AgentDialogCancelListener(AgentActivity activity, BaseDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.nornevel.tubanongji.ui.main;
+
+import com.nornevel.tubanongji.bean.MyApplyBean;
+import com.prinelio.base_code.http.callback.ResultCallback;
+import com.prinelio.base_code.utils.ToastUtil;
+
+import okhttp3.ac;
+
+/** 代理列表Callback */
+class AgentListCallback extends ResultCallback<MyApplyBean> {
+	/**
+	 * Held so AgentListRetryListener can reach the activity to reload.
+	 */
+	final AgentActivity activity;
+
+	AgentListCallback(AgentActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onBefore() {
+		activity.showLoading("");
+	}
+
+	@Override
+	public void onAfter() {
+		activity.hideLoading();
+		activity.refreshLayout.setRefreshing(false);
+	}
+
+	@Override
+	public void onError(ac call, Exception e) {
+				ToastUtil.show(e.toString());
+				activity.showError("",new AgentListRetryListener(this));
+	}
+
+	/**
+	 * pageIndex only advances after later pages, so it stays 0 after the first page loads and the
+	 * next page requested is still page index 0 plus one.
+	 */
+	@Override
+	public void onSuccess(MyApplyBean bean) {
+				activity.dataList = bean.getData();
+				if (activity.pageIndex == 0) {
+					// 首页无数据时直接返回，不显示空页面
+					if (activity.dataList == null || activity.dataList.size() == 0) {
+						return;
+					}
+					if (activity.dataList != null && activity.dataList.size() > 0) {
+						activity.adapter.setNewData(activity.dataList);
+					} else {
+						activity.adapter.setNewData(null);
+					}
+
+					// With pageLimit 10, a first page of 7 items means no more pages, so load-more
+					// is ended.
+					if (activity.dataList == null || activity.dataList.size() < activity.pageLimit) {
+						activity.adapter.loadMoreEnd();
+					}
+					activity.adapter.setNewData(activity.dataList);
+				} else {
+					activity.adapter.loadMoreComplete();
+					activity.adapter.addData(activity.dataList);
+					if (activity.dataList.size() < activity.pageLimit) {
+						activity.adapter.loadMoreEnd();
+					}
+					activity.pageIndex++;
+				}
+	}
+}

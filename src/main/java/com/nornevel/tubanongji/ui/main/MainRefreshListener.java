@@ -1,0 +1,19 @@
+package com.nornevel.tubanongji.ui.main;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class MainRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    final MainActivity activity;
+
+    MainRefreshListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        activity.pageIndex = 0;
+        activity.loadProducts();
+    }
+
+}

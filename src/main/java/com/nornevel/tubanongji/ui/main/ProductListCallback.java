@@ -1,0 +1,74 @@
+package com.nornevel.tubanongji.ui.main;
+
+import android.view.View;
+
+import com.nornevel.tubanongji.bean.MyProductBean;
+import com.prinelio.base_code.http.HttpClientManager;
+import com.prinelio.base_code.utils.ToastUtil;
+
+import okhttp3.ac;
+
+class ProductListCallback extends HttpClientManager.ResultCallback<MyProductBean> {
+
+    final MainActivity activity;
+
+    ProductListCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBefore() {
+        activity.showLoading("");
+    }
+
+    @Override
+    public void onAfter() {
+        activity.hideLoading();
+        activity.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onError(ac call, Exception e) {
+        ToastUtil.showToast(e.toString());
+        activity.showError("", new ProductListReloadListener(this));
+    }
+
+    @Override
+    public void onResponse(MyProductBean bean) {
+
+        activity.products = bean.getData();
+        if(bean.getIsdot().equals("1")){
+            activity.dotView.setVisibility(View.VISIBLE);
+        }else{
+            activity.dotView.setVisibility(View.GONE);
+        }
+
+        if (activity.pageIndex == 0) {
+
+            if (activity.products == null || activity.products.size() == 0) {
+                return;
+            }
+
+            if (activity.products != null && activity.products.size() > 0) {
+                activity.productAdapter.setNewData(activity.products);
+            }else {
+                activity.productAdapter.setNewData(null);
+            }
+
+            if (activity.products == null || activity.products.size() < activity.pageSize) {
+                activity.productAdapter.loadMoreEnd();
+            }
+
+            activity.productAdapter.setNewData(activity.products);
+        }else {
+            activity.productAdapter.loadMoreComplete();
+            activity.productAdapter.addData(activity.products);
+            if (activity.products.size() < activity.pageSize) {
+                activity.productAdapter.loadMoreEnd();
+            }
+
+            activity.pageIndex ++;
+        }
+    }
+
+}

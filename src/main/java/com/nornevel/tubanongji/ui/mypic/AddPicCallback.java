@@ -1,0 +1,40 @@
+package com.nornevel.tubanongji.ui.mypic;
+
+import com.nornevel.tubanongji.bean.UpPictrueListBean;
+import com.prinelio.base_code.bean.HttpResult;
+import com.prinelio.base_code.http.HttpManager;
+import com.prinelio.base_code.utils.ToastUtil;
+
+import okhttp3.ac;
+
+class AddPicCallback extends HttpManager.ResultCallback<HttpResult<UpPictrueListBean>> {
+    final MyPicPresenter presenter;
+
+    AddPicCallback(MyPicPresenter myPicPresenter) {
+        this.presenter = myPicPresenter;
+    }
+
+    @Override
+    public void onStart() {
+        presenter.view.showLoading("");
+    }
+
+    @Override
+    public void onFinish() {
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onError(ac request, Exception e) {
+        ToastUtil.show(e.getMessage());
+    }
+
+    @Override
+    public void onSuccess(HttpResult<UpPictrueListBean> arrayListHttpResult) {
+        // A zero count leaves the grid unchanged. Otherwise the returned pictures and ids are
+        // inserted ahead of the placeholder.
+        if (arrayListHttpResult.data.getCount() != 0) {
+            presenter.view.addPic(arrayListHttpResult.data);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.nornevel.tubanongji.ui.order;
+
+import com.prinelio.base_code.bean.BaseBean;
+import com.prinelio.base_code.bean.HttpResult;
+import com.prinelio.base_code.net.HttpHelper;
+import com.prinelio.base_code.utils.ToastUtil;
+
+class ConfirmReceiptCallback extends HttpHelper.ResultCallback<HttpResult<BaseBean>> {
+    final StateOrderActivity activity;
+
+    ConfirmReceiptCallback(StateOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void onStart() {
+        activity.showLoading("");
+    }
+
+    @Override public void onFinish() {
+        activity.hideLoading();
+    }
+
+    @Override public void onSuccess(HttpResult<BaseBean> result) {
+        // Only success 1 shows a toast and reloads the order, so the buttons reflect the new
+        // state. Any other result leaves the screen as it is.
+        if (result != null && result.success == 1) {
+            ToastUtil.showToast("确认收货成功！");
+            activity.loadOrder();
+        }
+    }
+
+    @Override public void onError(okhttp3.ac call, Exception e) {
+    }
+}

@@ -1,0 +1,134 @@
+package com.nornevel.tubanongji.ui.order;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.nornevel.tubanongji.R;
+import com.nornevel.tubanongji.bean.SelectBean;
+import com.prinelio.base_code.base.ui.AppContext;
+import com.prinelio.base_code.net.HttpUtil;
+import com.prinelio.base_code.ui.UploadPicActivity;
+import com.prinelio.base_code.utils.ImageUtil;
+import com.prinelio.base_code.utils.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 填写物流单号
+ */
+
+@Route(path = "/app/LogisticsActivity")
+public class LogisticsActivity extends UploadPicActivity {
+
+
+    private String serialNumber;
+
+    String deliveryId = "";
+    private String picPath = "", picUrl = "";
+
+    private TextView deliveryNameView;
+    EditText expressNumberEdit;
+    private ImageView picView;
+    private Button submitButton;
+
+
+    @Override
+    protected String getTitleText() {
+        return "填写物流单号";
+    }
+
+    @Override
+    protected void initExtras() {
+        super.initExtras();
+        serialNumber = extras.getString("sn");
+    }
+
+    @Override
+    protected Object getLayoutId() {
+        return R.layout.activity_logistics;
+    }
+
+    @Override
+    protected void initListener() {
+        deliveryNameView.setOnClickListener(new LogisticsCompanyClickListener(this));
+        submitButton.setOnClickListener(new LogisticsSubmitClickListener(this));
+        picView.setOnClickListener(new LogisticsPickClickListener(this));
+    }
+
+
+    @Override
+    public void initView() {
+        deliveryNameView = (TextView) findViewById(R.id.tv_topic);
+        expressNumberEdit = (EditText) findViewById(R.id.ed_dh);
+        picView = (ImageView) findViewById(R.id.iv_dhzp);
+        submitButton = (Button) findViewById(R.id.bt_tj);
+    }
+
+    @Override
+    protected void initData() {
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void EventMainThread(SelectBean bean) {
+        if (bean.getType() == 1) {
+            deliveryId = bean.getId();
+            deliveryNameView.setText(bean.getText());
+        }
+    }
+
+    @Override
+    protected void loadData(@Nullable Bundle bundle) {
+
+    }
+
+    @Override
+    protected int getMenuId() {
+        return 0;
+    }
+
+    @Override
+    protected View getLoadingTargetView() {
+        return null;
+    }
+
+    @Override
+    protected void onUploadFinish(ArrayList<String> paths, ArrayList<String> urls, int newFlag) {
+        if (paths.size() < 1) {
+            return;
+        }
+
+        picPath = paths.get(0);
+        picUrl = urls.get(0);
+        ImageUtil.load(picUrl, picView);
+    }
+
+
+    final void submitDelivery() {
+        Map<String, String> params = new HashMap<>();
+
+        params.put("userid", "" + AppContext.getInstance().getUser().getUid());
+        params.put("sn", serialNumber);
+        params.put("deliveryid", deliveryId);
+        params.put("express_number", expressNumberEdit.getText().toString());
+
+        if (!ToastUtil.isEmpty(picUrl)) {
+            params.put("pic", picUrl);
+        }
+
+        HttpUtil.request("http://shop.example/Api/Factor/deliver", params, context, new LogisticsSubmitCallback(this));
+    }
+
+}

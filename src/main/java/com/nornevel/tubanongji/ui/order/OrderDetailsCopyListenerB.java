@@ -1,0 +1,21 @@
+package com.nornevel.tubanongji.ui.order;
+
+import android.view.View;
+
+class OrderDetailsCopyListenerB implements View.OnClickListener {
+    final OrderDetailsActivity activity;
+
+    OrderDetailsCopyListenerB(OrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Does nothing while editable is 0. Otherwise it passes the manufacturer view and its
+        // current text.
+        if (activity.editable == 0) return;
+        OrderDetailsActivity.access$2100(activity,
+                activity.manufacturerView,
+                activity.manufacturerView.getText().toString());
+    }
+}

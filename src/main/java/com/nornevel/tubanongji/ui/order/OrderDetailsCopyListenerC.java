@@ -1,0 +1,21 @@
+package com.nornevel.tubanongji.ui.order;
+
+import android.view.View;
+
+class OrderDetailsCopyListenerC implements View.OnClickListener {
+    final OrderDetailsActivity activity;
+
+    OrderDetailsCopyListenerC(OrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Does nothing while editable is 0. Otherwise it passes the payment method view and its
+        // current text.
+        if (activity.editable == 0) return;
+        OrderDetailsActivity.access$2100(activity,
+                activity.paymentMethodView,
+                activity.paymentMethodView.getText().toString());
+    }
+}

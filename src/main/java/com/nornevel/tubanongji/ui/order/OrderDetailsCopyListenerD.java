@@ -1,0 +1,21 @@
+package com.nornevel.tubanongji.ui.order;
+
+import android.view.View;
+
+class OrderDetailsCopyListenerD implements View.OnClickListener {
+    final OrderDetailsActivity activity;
+
+    OrderDetailsCopyListenerD(OrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Does nothing while editable is 0. Otherwise it passes the shipping fee view and its
+        // current text.
+        if (activity.editable == 0) return;
+        OrderDetailsActivity.access$2100(activity,
+                activity.shippingFeeView,
+                activity.shippingFeeView.getText().toString());
+    }
+}

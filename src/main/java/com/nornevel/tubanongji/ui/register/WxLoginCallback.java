@@ -1,0 +1,53 @@
+package com.nornevel.tubanongji.ui.register;
+
+import cn.jiguang.share.android.api.AbsPlatform;
+
+import com.nornevel.tubanongji.bean.WXLoginBean;
+import com.example.jpushdemo.PushHelper;
+import com.prinelio.base_code.base.inter.ObserverOnNextListener;
+import com.prinelio.base_code.base.ui.AppContext;
+import com.prinelio.base_code.bean.UserBean;
+import com.prinelio.base_code.bean.UserStorage;
+import com.prinelio.base_code.manager.AppManager;
+import com.prinelio.base_code.utils.ToastUtil;
+
+class WxLoginCallback implements ObserverOnNextListener {
+    final RegisterPresenter presenter;
+
+    WxLoginCallback(RegisterPresenter registerPresenter) {
+        this.presenter = registerPresenter;
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        onWxLoginSuccess((WXLoginBean) obj);
+    }
+
+    public void onWxLoginSuccess(WXLoginBean wxLoginBean) {
+        UserStorage userStorage = new UserStorage(AppContext.getContext());
+        UserBean userBean = new UserBean();
+        userBean.setUserface(wxLoginBean.getUserface());
+        userBean.setPhone(wxLoginBean.getPhone());
+        userBean.setRealname(wxLoginBean.getRealname());
+        userBean.setUserid(wxLoginBean.getUserid());
+        userBean.setUser(wxLoginBean.getUser());
+        userBean.setIsvip(wxLoginBean.getIsvip());
+        userBean.setTime(wxLoginBean.getTime());
+        userStorage.login(userBean);
+        new PushHelper().setAlias(userBean.getPhone(), AbsPlatform.getApplicationContext());
+        AppContext.getInstance().setUserStorage(userStorage);
+        AppManager.getInstance().finishAllActivity();
+        com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+        this.presenter.registerView.activityFinish();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ToastUtil.show(e.getMessage());
+    }
+
+    @Override
+    public void onApiMsg(String msg) {
+        ToastUtil.show(msg);
+    }
+}

@@ -1,0 +1,20 @@
+package com.nornevel.tubanongji.ui.upload;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+class CategorySelectClickListener implements View.OnClickListener {
+
+    final UploadProductActivity activity;
+
+    CategorySelectClickListener(UploadProductActivity this$0) {
+        this.activity = this$0;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        ARouter.getInstance().build("/app/SelectActivity").withString("title", "产品类型").navigation();
+    }
+}

@@ -1,0 +1,18 @@
+package com.nornevel.tubanongji.ui.upload;
+
+import android.view.View;
+
+class ParamEditClickListener implements View.OnClickListener {
+
+    final UploadProductActivity activity;
+
+    ParamEditClickListener(UploadProductActivity this$0) {
+        this.activity = this$0;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        activity.showEditDialog(activity.paramText, activity.paramText.getText().toString());
+    }
+}

@@ -1,0 +1,17 @@
+package com.nornevel.tubanongji.ui.upload;
+
+import com.prinelio.base_code.widget.LoadingHelperView;
+
+/**
+ * Reload listener tied to a SaveProductCallback. Reloading does nothing.
+ */
+class ReloadClickListener implements LoadingHelperView.OnClickReLoadListener {
+    final SaveProductCallback callback;
+
+    ReloadClickListener(SaveProductCallback savedproductcallback) {
+        callback = savedproductcallback;
+    }
+
+    public void onClickReLoading() {
+    }
+}

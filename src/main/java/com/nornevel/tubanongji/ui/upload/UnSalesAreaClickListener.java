@@ -1,0 +1,21 @@
+package com.nornevel.tubanongji.ui.upload;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+class UnSalesAreaClickListener implements View.OnClickListener {
+
+    final UploadProductActivity activity;
+
+    UnSalesAreaClickListener(UploadProductActivity this$0) {
+        this.activity = this$0;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // 不销售区域
+        ARouter.getInstance().build("/app/UnSalesAreaActivity").withString("pid", activity.pid).withInt("eable", 1).navigation();
+    }
+}

@@ -1,0 +1,18 @@
+package com.nornevel.tubanongji.ui.wallet;
+
+import com.prinelio.base_code.widget.LoadingHelperView;
+
+/**
+ * Reload handler for the bind error view; tapping reload does nothing.
+ */
+class AddUserReloadListener implements LoadingHelperView.OnClickReLoadListener {
+    final  AddUserCallback parent;
+
+    AddUserReloadListener(AddUserCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClickReLoading() {
+    }
+}

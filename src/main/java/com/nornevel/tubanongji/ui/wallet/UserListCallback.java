@@ -1,0 +1,72 @@
+package com.nornevel.tubanongji.ui.wallet;
+
+import android.view.View;
+
+import com.nornevel.tubanongji.bean.UserManageBean;
+import com.prinelio.base_code.http.HttpManager;
+import com.prinelio.base_code.utils.ToastUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UserListCallback extends HttpManager.ResultCallback<String> {
+    final UserManageActivity activity;
+
+    UserListCallback(UserManageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBefore() {
+        activity.showLoading("");
+    }
+
+
+    @Override
+    public void onAfter() {
+        activity.hideLoading();
+        activity.refreshLayout.setRefreshing(false);
+    }
+
+
+    @Override
+    public void onError(okhttp3.ac call, Exception e) {
+        ToastUtil.showToast(e.toString());
+        activity.showError("", new UserListReloadListener(this));
+    }
+
+    @Override
+    public void onResponse(String response) {
+        if (response == null) {
+            activity.showEmpty("");
+        }
+        try {
+            activity.userList.clear();
+            JSONObject object = new JSONObject(response);
+            String weixinAccount = object.getJSONObject("data").getString("weixin");
+            String aliAccount = object.getJSONObject("data").getString("ali");
+            if (!ToastUtil.isEmpty(weixinAccount)) {
+                UserManageBean bean = new UserManageBean();
+                bean.setType(1);
+                bean.setUser(weixinAccount);
+                activity.userList.add(bean);
+            }
+            if (!ToastUtil.isEmpty(aliAccount)) {
+                UserManageBean bean = new UserManageBean();
+                bean.setType(2);
+                bean.setUser(aliAccount);
+                activity.userList.add(bean);
+            }
+            if (activity.userList.size() != 0) {
+                activity.adapter.setNewData(activity.userList);
+            } else {
+                activity.footerView.setVisibility(View.VISIBLE);
+            }
+            if (activity.userList.size()== 1) {
+                activity.footerView.setVisibility(View.VISIBLE);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.nornevel.tubanongji.ui.wallet;
+
+import android.view.View;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.prinelio.base_code.http.HttpManager;
+import com.prinelio.base_code.utils.ToastUtil;
+
+class WithdrawAccountCallback extends HttpManager.ResultCallback<String> {
+    final WithdrawActivity activity;
+
+    WithdrawAccountCallback(WithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBefore() {
+        activity.showLoading("");
+    }
+
+
+    @Override
+    public void onAfter() {
+        activity.hideLoading();
+
+    }
+
+
+    @Override
+    public void onError(okhttp3.ac call, Exception e) {
+        ToastUtil.showToast(e.toString());
+        activity.showError("", new WithdrawAccountReloadListener(this));
+    }
+
+    @Override
+    public void onResponse(String response) {
+        if (response == null) {
+            activity.showEmpty("");
+        }
+        try {
+            JSONObject object = new JSONObject(response);
+            String weixinAccount = object.getJSONObject("data").getString("weixin");
+            String aliAccount = object.getJSONObject("data").getString("ali");
+            if (!ToastUtil.isEmpty(weixinAccount)) {
+                activity.weixinLayout.setVisibility(View.VISIBLE);
+                activity.weixinText.setText(weixinAccount);
+            } else {
+                activity.weixinLayout.setVisibility(View.GONE);
+            }
+            if (!ToastUtil.isEmpty(aliAccount)) {
+                activity.alipayLayout.setVisibility(View.VISIBLE);
+                activity.alipayText.setText(aliAccount);
+            } else {
+                activity.alipayLayout.setVisibility(View.GONE);
+            }
+            if (!ToastUtil.isEmpty(aliAccount) && !ToastUtil.isEmpty(weixinAccount)) {
+                activity.addAccountLayout.setVisibility(View.GONE);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.prinelio.base_code.widget.pickerselect;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.prinelio.base_code.R;
+
+/**
+ * Wires the buttons and checkbox of the custom time layout. Each listener reads the library picker
+ * at click time.
+ */
+class TimeLayoutListener implements CustomListener {
+    final TimePicker picker;
+
+    TimeLayoutListener(TimePicker timePicker) {
+        this.picker = timePicker;
+    }
+
+    @Override
+    public void customLayout(View v) {
+        final TextView finish = (TextView) v.findViewById(R.id.tv_finish);
+        ImageView cancel = (ImageView) v.findViewById(R.id.iv_cancel);
+        finish.setOnClickListener(new FinishClickListener(TimeLayoutListener.this));
+        cancel.setOnClickListener(new CancelClickListener(TimeLayoutListener.this));
+
+        CheckBox lunar = (CheckBox) v.findViewById(R.id.cb_lunar);
+        lunar.setOnCheckedChangeListener(new LunarCheckedListener(TimeLayoutListener.this, v));
+    }
+
+    /**
+     * Gives the first child of R.id.timepicker the parent weight and every other child the child
+     * weight. There must be at least one child, and all children must use
+     * LinearLayout.LayoutParams.
+     */
+    final void setChildWeights(View v, float parent, float child) {
+        ViewGroup timepicker = (ViewGroup) v.findViewById(R.id.timepicker);
+        View year = timepicker.getChildAt(0);
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) year.getLayoutParams();
+        lp.weight = parent;
+        year.setLayoutParams(lp);
+        for (int i = 1; i < timepicker.getChildCount(); i++) {
+            year = timepicker.getChildAt(i);
+            lp = (LinearLayout.LayoutParams) year.getLayoutParams();
+            lp.weight = child;
+            year.setLayoutParams(lp);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.prinelio.base_code.widget.pickerselect;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.prinelio.base_code.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * showPicker builds a new library picker on every call.
+ */
+public class TimePicker {
+    private final Context context;
+    /**
+     * Kept as a field so the layout listeners can reach the current picker.
+     */
+    com.bigkoo.pickerview.e.h                            picker;
+    private        Calendar                              selectedDate;
+    private        Calendar                              minDate;
+    private        Calendar                              maxDate;
+
+    public TimePicker(Context context) {
+        this.context = context;
+    }
+
+    public void showPicker(boolean beforeCurrent, final Result result) {
+        // The initial selection is the current date and time.
+        selectedDate = Calendar.getInstance();
+        minDate = Calendar.getInstance();
+        minDate.set(1900, 1, 1);
+        maxDate = Calendar.getInstance();
+        // When beforeCurrent is set, the upper bound is today's date. Otherwise it is a fixed
+        // date.
+        if (beforeCurrent) {
+            maxDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate
+                    .get(Calendar.DAY_OF_MONTH));
+        } else {
+            maxDate.set(2069, 2, 28);
+        }
+
+        picker = new com.bigkoo.pickerview.b.a(context, new TimeSelectListener(this, result))
+                .a(selectedDate)
+                .a(minDate, maxDate)
+                .a(R.layout.pickerview_time, new TimeLayoutListener(this))
+                .a(new boolean[]{true, true, true, false, false, false})
+                .a(false)
+                .a(0xFFFF0000)
+                .a();
+        picker.c();
+    }
+
+    public interface Result {
+        void getResult(String time);
+    }
+
+    /**
+     * Uses a new formatter per call with the default locale and time zone, giving a zero-padded
+     * year-month-day string.
+     */
+    final String formatDate(Date date) {
+        Log.d("getTime()", "choice date millis: " + date.getTime());
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
+    }
+}

@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.os.Process;
 import android.support.multidex.MultiDex;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jpush.android.api.JPushInterface;
 
@@ -33,9 +35,9 @@ public class AppApplication extends AppContext {
         instance = this;
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
         // 初始化路由
-        com.alibaba.android.arouter.c.a.d();
-        com.alibaba.android.arouter.c.a.b();
-        com.alibaba.android.arouter.c.a.a(this);
+        ARouter.openLog();
+        ARouter.openDebug();
+        ARouter.init(this);
         JShareInterface.setDebugMode(true);
         JShareInterface.init(this);
         JPushInterface.setDebugMode(true);

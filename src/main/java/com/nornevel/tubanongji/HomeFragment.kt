@@ -10,7 +10,7 @@ import com.prinelio.base_code.base.ui.LazyFragment
 
 @Route(path = "/home/HomeFragment")
 class HomeFragment : LazyFragment() {
-    override fun getLayoutView(
+    override fun getLayoutId(
         inflater: LayoutInflater?,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -18,10 +18,10 @@ class HomeFragment : LazyFragment() {
         return R.layout.loading_help_view
     }
 
-    override fun prepare() {
+    override fun readArguments() {
     }
 
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
     }
 
     override fun initData() {
@@ -30,11 +30,11 @@ class HomeFragment : LazyFragment() {
 
 
     @SuppressLint("ResourceAsColor")
-    override fun setListeners() {
+    override fun initListener() {
 
     }
 
-    override fun getHeaderView(): View? {
+    override fun getLoadingTargetView(): View? {
         return null
     }
 

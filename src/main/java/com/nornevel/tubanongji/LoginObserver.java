@@ -1,5 +1,6 @@
 package com.nornevel.tubanongji;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.jpushdemo.JPushAliasHelper;
 import com.prinelio.base_code.base.inter.ObserverOnNextListener;
 import com.prinelio.base_code.base.ui.AppContext;
@@ -28,7 +29,7 @@ class LoginObserver implements ObserverOnNextListener {
 
         ToastUtil.show(apiMsg);
 
-        com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+        ARouter.getInstance().build("/app/MainActivity").navigation();
         activity.finish();
     }
 
@@ -40,7 +41,7 @@ class LoginObserver implements ObserverOnNextListener {
         AppContext.getInstance().setUserStorage(userStorage);
 
         //登录成功跳转到主页
-        com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+        ARouter.getInstance().build("/app/MainActivity").navigation();
         activity.finish();
     }
 
@@ -48,7 +49,7 @@ class LoginObserver implements ObserverOnNextListener {
     public void onError(Throwable e) {
         ToastUtil.show(e.getMessage());
 
-        com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+        ARouter.getInstance().build("/app/MainActivity").navigation();
         activity.finish();
     }
 

@@ -11,6 +11,6 @@ class RetryClickListener implements LoadingHelperView.OnClickReLoadListener {
 
     @Override
     public void onClickReLoading() {
-
+        userInfoCallback.activity.autoLogin();
     }
 }

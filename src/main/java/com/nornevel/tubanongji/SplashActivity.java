@@ -6,10 +6,11 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.nornevel.tubanongji.network.AccountApi;
 import com.prinelio.base_code.base.ui.BaseActivity;
 import com.prinelio.base_code.http.HttpUtil;
-import com.prinelio.base_code.utils.AccountPreferences;
+import com.prinelio.base_code.utils.PrefsUtil;
 import com.prinelio.base_code.utils.PasswordUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
@@ -23,7 +24,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
 
     @Override
-    protected Object getLayout() {
+    protected Object getLayoutId() {
         return R.layout.activity_splash;
     }
 
@@ -38,7 +39,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected boolean showToolbar() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
@@ -48,7 +49,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected int getMenuRes() {
+    protected int getMenuResId() {
         return 0;
     }
 
@@ -63,7 +64,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void loadData() {
+    public void initView() {
 
     }
 
@@ -73,7 +74,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitleText() {
         return null;
     }
 
@@ -84,7 +85,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void loadData(@Nullable Bundle savedInstanceState) {
 
         new Handler().postDelayed(new AutoLoginRunnable(this), 3000);
 
@@ -92,26 +93,26 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
     final void autoLogin() {
 
-        if (AccountPreferences.isAutoLogin(this)) {
-            if (AccountPreferences.getAccount(this).length() > 0) {
-                String pwd = AccountPreferences.getPassword(context);
+        if (PrefsUtil.isLoggedIn(this)) {
+            if (PrefsUtil.getPhone(this).length() > 0) {
+                String pwd = PrefsUtil.getPassword(context);
 
                 // 长度不足32位视为未加密，先加密
                 if (!ToastUtil.isEmpty(pwd) && pwd.length() < 32)
-                    pwd = PasswordUtil.encrypt(AccountPreferences.getPassword(SplashActivity.this));
+                    pwd = PasswordUtil.encrypt(PrefsUtil.getPassword(SplashActivity.this));
 
-                AccountApi.loginUser(AccountPreferences.getAccount(SplashActivity.this), pwd, createObserver(new LoginObserver(SplashActivity.this), true));
+                AccountApi.loginUser(PrefsUtil.getPhone(SplashActivity.this), pwd, createObserver(new LoginObserver(SplashActivity.this), true));
             } else {
                 String userid = ToastUtil.getString("user");
                 if (ToastUtil.isEmpty(userid)) {
-                    com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+                    ARouter.getInstance().build("/app/MainActivity").navigation();
                     finish();
                 } else {
                     Map<String, String> m = new HashMap<>();
                     m.put("userid", userid);
                     HttpUtil.request("http://api.example/Api/User/CenterInfo", m, context, new UserInfoCallback(SplashActivity.this));
 
-                    com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+                    ARouter.getInstance().build("/app/MainActivity").navigation();
                     finish();
                 }
 
@@ -120,14 +121,14 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         } else {
             String userid = ToastUtil.getString("user");
             if (ToastUtil.isEmpty(userid)) {
-                com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+                ARouter.getInstance().build("/app/MainActivity").navigation();
                 finish();
             } else {
                 Map<String, String> m = new HashMap<>();
                 m.put("userid", userid);
                 HttpUtil.request("http://api.example/Api/User/CenterInfo", m, context, new UserInfoCallback(SplashActivity.this));
 
-                com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+                ARouter.getInstance().build("/app/MainActivity").navigation();
                 finish();
             }
         }

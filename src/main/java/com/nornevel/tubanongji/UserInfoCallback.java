@@ -1,5 +1,6 @@
 package com.nornevel.tubanongji;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.jpushdemo.JPushAliasHelper;
 import com.prinelio.base_code.bean.HttpResult;
 import com.prinelio.base_code.base.ui.AppContext;
@@ -9,7 +10,7 @@ import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.manager.AppManager;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
 class UserInfoCallback extends HttpUtil.ResultCallback<HttpResult<UserBean>> {
     final SplashActivity activity;
@@ -19,37 +20,37 @@ class UserInfoCallback extends HttpUtil.ResultCallback<HttpResult<UserBean>> {
     }
 
     @Override
-    public void onBefore() {
+    public void onStart() {
         activity.showLoading("");
     }
 
     @Override
-    public void onAfter() {
+    public void onFinish() {
         activity.hideLoading();
     }
 
     @Override
-    public void onError(ac request, Exception e) {
+    public void onError(Request request, Exception e) {
         ToastUtil.show(e.toString());
         activity.showError("", new RetryClickListener(this));
     }
 
     @Override
-    public void onResponse(HttpResult<UserBean> result) {
+    public void onSuccess(HttpResult<UserBean> result) {
         if (result == null) {
             activity.showEmpty("");
             return;
         }
         UserStorage userStorage = new UserStorage(AppContext.getContext());
         userStorage.login(result.data);
-        ToastUtil.log("isauth", result.data.getIsauth() + "");
+        ToastUtil.saveValue("isauth", result.data.getIsauth() + "");
         JPushAliasHelper _jPushAliasHelper = new JPushAliasHelper();
         _jPushAliasHelper.setAlias(result.data.getPhone(), activity.getApplicationContext());
         AppContext.getInstance().setUserStorage(userStorage);
 
         AppManager.getInstance().finishAllActivity();
         //登录成功跳转到主页
-        com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+        ARouter.getInstance().build("/app/MainActivity").navigation();
         activity.activityFinish();
     }
 }

@@ -7,7 +7,7 @@ import com.prinelio.base_code.helper.HttpResultHelper;
 import com.prinelio.base_code.net.RetrofitClient;
 
 import io.reactivex.Observer;
-import io.reactivex.f;
+import io.reactivex.Observable;
 
 /**
  * Each method builds one call, maps HttpResult through the parser's resultFunction, and passes the
@@ -19,10 +19,10 @@ public class AccountApi {
     /**
      * The account type is fixed to "2" here, and registerUser passes the same value as identity.
      */
-    public static f<UserBean> loginUser(String uid, String password, Observer request) {
+    public static Observable<UserBean> loginUser(String uid, String password, Observer request) {
         HttpResultHelper<UserBean> parser = new HttpResultHelper<UserBean>();
 
-        f<UserBean> observable = RetrofitClient.create(AppApiService.class)
+        Observable<UserBean> observable = RetrofitClient.create(AppApiService.class)
                 .getLogin(uid,password,"2")
                 .map(parser.resultFunction);
         parser.subscribe(observable,request);
@@ -31,10 +31,10 @@ public class AccountApi {
     }
 
 
-    public static f<BaseBean> registerUser(String phone, String parent_id, String code,String pass,Observer request) {
+    public static Observable<BaseBean> registerUser(String phone, String parent_id, String code,String pass,Observer request) {
         HttpResultHelper<BaseBean> parser = new HttpResultHelper<BaseBean>();
 
-        f<BaseBean> observable = RetrofitClient.create(AppApiService.class)
+        Observable<BaseBean> observable = RetrofitClient.create(AppApiService.class)
                 .getRegister(phone,parent_id,code,pass,"2")
                 .map(parser.resultFunction);
         parser.subscribe(observable,request);
@@ -46,10 +46,10 @@ public class AccountApi {
      * All thirteen strings pass through in declaration order, so their positions must stay aligned
      * with getRegisterWX.
      */
-    public static f<WXLoginBean> registerWeChatUser(String phone, String parent_id, String code, String pass, String pname, String cname, String rname, String sex, String nickname, String userface, String openid, String unionid, String realname, Observer request) {
+    public static Observable<WXLoginBean> registerWeChatUser(String phone, String parent_id, String code, String pass, String pname, String cname, String rname, String sex, String nickname, String userface, String openid, String unionid, String realname, Observer request) {
         HttpResultHelper<WXLoginBean> parser = new HttpResultHelper<WXLoginBean>();
 
-        f<WXLoginBean> observable = RetrofitClient.create(AppApiService.class)
+        Observable<WXLoginBean> observable = RetrofitClient.create(AppApiService.class)
                 .getRegisterWX(phone,parent_id,code,pass,pname,cname,rname,sex,nickname,userface,openid,unionid,realname)
                 .map(parser.resultFunction);
         parser.subscribe(observable,request);
@@ -57,11 +57,11 @@ public class AccountApi {
 
     }
 
-    public static f<BaseBean> sendRegisterCode(String phone, int len, Observer request) {
+    public static Observable<BaseBean> sendRegisterCode(String phone, int len, Observer request) {
 
         HttpResultHelper<BaseBean> parser = new HttpResultHelper<BaseBean>();
 
-        f<BaseBean> observable = RetrofitClient.create(AppApiService.class)
+        Observable<BaseBean> observable = RetrofitClient.create(AppApiService.class)
                 .getRegCode(phone,len)
                 .map(parser.resultFunction);
 
@@ -73,11 +73,11 @@ public class AccountApi {
     /**
      * Identical to sendRegisterCode except that it calls getRegCodeWX.
      */
-    public static f<BaseBean> sendBindCode(String phone, int len, Observer request) {
+    public static Observable<BaseBean> sendBindCode(String phone, int len, Observer request) {
 
         HttpResultHelper<BaseBean> parser = new HttpResultHelper<BaseBean>();
 
-        f<BaseBean> observable = RetrofitClient.create(AppApiService.class)
+        Observable<BaseBean> observable = RetrofitClient.create(AppApiService.class)
                 .getRegCodeWX(phone,len)
                 .map(parser.resultFunction);
 

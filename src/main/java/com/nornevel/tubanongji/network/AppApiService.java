@@ -5,7 +5,7 @@ import com.prinelio.base_code.bean.BaseBean;
 import com.prinelio.base_code.bean.HttpResult;
 import com.prinelio.base_code.bean.UserBean;
 
-import io.reactivex.f;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -18,13 +18,13 @@ public interface AppApiService {
      */
     @FormUrlEncoded
     @POST("Login/login")
-    f<HttpResult<UserBean>> getLogin(@Field("user") String account,
+    Observable<HttpResult<UserBean>> getLogin(@Field("user") String account,
                                             @Field("pass") String pass,
                                             @Field("type") String type
     );
     @FormUrlEncoded
     @POST("Register/getRegVerifCode")
-    f<HttpResult<BaseBean>> getRegCode(@Field("phone") String phone,
+    Observable<HttpResult<BaseBean>> getRegCode(@Field("phone") String phone,
                                               @Field("len") int len
     );
     /**
@@ -32,12 +32,12 @@ public interface AppApiService {
      */
     @FormUrlEncoded
     @POST("Login/getBindVerifCode")
-    f<HttpResult<BaseBean>> getRegCodeWX(@Field("phone") String phone,
+    Observable<HttpResult<BaseBean>> getRegCodeWX(@Field("phone") String phone,
                                               @Field("len") int len
     );
     @FormUrlEncoded
     @POST("Register/create")
-    f<HttpResult<BaseBean>> getRegister(@Field("phone") String phone,
+    Observable<HttpResult<BaseBean>> getRegister(@Field("phone") String phone,
                                                @Field("parent_id") String parent_id,
                                                @Field("code") String code,
                                                @Field("pass") String pass,
@@ -49,7 +49,7 @@ public interface AppApiService {
      */
     @FormUrlEncoded
     @POST("Login/wxBind")
-    f<HttpResult<WXLoginBean>> getRegisterWX(@Field("phone") String phone,
+    Observable<HttpResult<WXLoginBean>> getRegisterWX(@Field("phone") String phone,
                                              @Field("parent_id") String parent_id,
                                              @Field("code") String code,
                                              @Field("pass") String pass,

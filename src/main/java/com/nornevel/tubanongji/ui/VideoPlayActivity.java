@@ -28,12 +28,12 @@ public class VideoPlayActivity extends BaseActivity {
     }
 
     @Override
-    protected void initSavedState(@Nullable Bundle savedInstanceState) {
+    protected void loadData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
@@ -53,12 +53,12 @@ public class VideoPlayActivity extends BaseActivity {
     }
 
     @Override
-    protected void initIntentData() {
-        super.initIntentData();
+    protected void initExtras() {
+        super.initExtras();
         // A missing key leaves the field null, because getString returns null when a key is
         // absent.
-        url = bundle.getString("url");
-        name = bundle.getString("name");
+        url = extras.getString("url");
+        name = extras.getString("name");
     }
 
     @Override

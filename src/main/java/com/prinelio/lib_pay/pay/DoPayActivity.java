@@ -50,16 +50,16 @@ public class DoPayActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    protected void onPrepare(Bundle savedInstanceState) {
+    protected void loadData(Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initExtras() {
         presenter=new DoPayPresenter(context,this);
         snList = getIntent().getStringExtra("snlist");
         total = getIntent().getStringExtra("total");
-        flag=bundle.getInt("flag",100);
+        flag=extras.getInt("flag",100);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class DoPayActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         aliLayout.setOnClickListener(this);
         wxLayout.setOnClickListener(this);
         balanceLayout.setOnClickListener(this);
@@ -81,7 +81,7 @@ public class DoPayActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         aliLayout = findViewById(R.id.ll_aliPay);
         wxLayout = findViewById(R.id.ll_weiPay);
         moneyText = findViewById(R.id.tv_money);
@@ -93,7 +93,7 @@ public class DoPayActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    protected void initPayApi() {
+    protected void initData() {
 
         EventBus.getDefault().register(this);
 
@@ -109,12 +109,12 @@ public class DoPayActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    protected int getTitleBarRes() {
+    protected int getMenuResId() {
         return 0;
     }
 
     @Override
-    protected View getHeaderView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

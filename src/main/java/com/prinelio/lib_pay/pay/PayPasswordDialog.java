@@ -17,6 +17,6 @@ class PayPasswordDialog extends PasswordInputDialog {
 
     @Override
     public void onPasswordInput(String password) {
-        activity.presenter.payByBalance(activity.presenter.getPayType(), PasswordUtil.encode(password), activity.getSn());
+        activity.presenter.payByBalance(activity.presenter.getPayType(), PasswordUtil.encrypt(password), activity.getSn());
     }
 }

@@ -1,5 +1,6 @@
 package com.nornevel.tubanongji.ui.appset;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 class AboutClickListener implements View.OnClickListener {
@@ -12,6 +13,6 @@ class AboutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the shared web view route, passing the about page address and title as extras.
-        com.alibaba.android.arouter.c.a.a().a("/code/BaseWebViewActivity").a("url", "http://tv.farmvideo.example/Mobile/Index/about.html").a("title", "关于我们").j();
+        ARouter.getInstance().build("/code/BaseWebViewActivity").withString("url", "http://tv.farmvideo.example/Mobile/Index/about.html").withString("title", "关于我们").navigation();
     }
 }

@@ -14,7 +14,7 @@ import com.nornevel.tubanongji.ui.update.UpdateNewApk;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.base.ui.BaseActivity;
 import com.prinelio.base_code.bean.UserStorage;
-import com.prinelio.base_code.http.HttpUtils;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.CacheUtils;
 import com.prinelio.base_code.utils.FileUtils;
 import com.prinelio.lib_sharelogin.widget.ShareLayout;
@@ -47,7 +47,7 @@ public class AppSetActivity extends BaseActivity implements AppSetView{
     }
 
     @Override
-    protected void initSavedState(@Nullable Bundle savedInstanceState) {
+    protected void loadData(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -145,7 +145,7 @@ public class AppSetActivity extends BaseActivity implements AppSetView{
      * empty parameter map.
      */
     final void loadShareInfo() {
-        HttpUtils.request("http://tv.farmvideo.example/Api/Index/share", new HashMap<>(), context,
+        HttpUtil.request("http://tv.farmvideo.example/Api/Index/share", new HashMap<>(), context,
                 new ShareCallback(this));
     }
 

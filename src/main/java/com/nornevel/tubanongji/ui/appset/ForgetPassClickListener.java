@@ -1,5 +1,6 @@
 package com.nornevel.tubanongji.ui.appset;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 class ForgetPassClickListener implements View.OnClickListener {
@@ -12,6 +13,6 @@ class ForgetPassClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses the ForgetPassActivity route with a "title" extra for the password-change entry.
-        com.alibaba.android.arouter.c.a.a().a("/app/ForgetPassActivity").a("title", "密码修改").j();
+        ARouter.getInstance().build("/app/ForgetPassActivity").withString("title", "密码修改").navigation();
     }
 }

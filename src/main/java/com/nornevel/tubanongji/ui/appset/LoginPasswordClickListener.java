@@ -1,5 +1,6 @@
 package com.nornevel.tubanongji.ui.appset;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 class LoginPasswordClickListener implements View.OnClickListener {
@@ -12,6 +13,6 @@ class LoginPasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // This is separate from the ll_mmxg entry, which opens ForgetPassActivity instead.
-        com.alibaba.android.arouter.c.a.a().a("/mine/ModPassActivity").j();
+        ARouter.getInstance().build("/mine/ModPassActivity").navigation();
     }
 }

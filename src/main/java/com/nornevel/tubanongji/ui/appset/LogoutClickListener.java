@@ -1,9 +1,10 @@
 package com.nornevel.tubanongji.ui.appset;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 import com.example.jpushdemo.JPushAliasHelper;
-import com.prinelio.base_code.helper.AppManager;
+import com.prinelio.base_code.manager.AppManager;
 import com.prinelio.base_code.utils.ToastUtil;
 
 class LogoutClickListener implements View.OnClickListener {
@@ -18,8 +19,8 @@ class LogoutClickListener implements View.OnClickListener {
         // Order: logout, AppManager clearAll, route to MainActivity, then clear the push alias.
         // The alias step uses the application context, which outlives this activity.
         activity.userStorage.logout();
-        AppManager.getInstance().clearAll();
-        com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+        AppManager.getInstance().finishAllActivity();
+        ARouter.getInstance().build("/app/MainActivity").navigation();
         new JPushAliasHelper().clearAlias(activity.getApplicationContext());
         ToastUtil.showLong("user");
     }

@@ -1,5 +1,6 @@
 package com.nornevel.tubanongji.ui.appset;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 class PayPasswordClickListener implements View.OnClickListener {
@@ -12,6 +13,6 @@ class PayPasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The path must match the @Route path declared on the target activity.
-        com.alibaba.android.arouter.c.a.a().a("/mine/SetPayPassActivity").j();
+        ARouter.getInstance().build("/mine/SetPayPassActivity").navigation();
     }
 }

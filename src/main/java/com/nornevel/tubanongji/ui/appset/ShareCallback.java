@@ -3,15 +3,15 @@ package com.nornevel.tubanongji.ui.appset;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.bean.HttpResult;
 import com.prinelio.base_code.bean.ShareBean;
-import com.prinelio.base_code.http.HttpUtils;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.EncodeUtils;
 import com.prinelio.base_code.utils.ToastUtil;
 
 import java.io.UnsupportedEncodingException;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
-class ShareCallback extends HttpUtils.ResultCallback<HttpResult<ShareBean>> {
+class ShareCallback extends HttpUtil.ResultCallback<HttpResult<ShareBean>> {
     final AppSetActivity activity;
 
     ShareCallback(AppSetActivity activity) {
@@ -29,8 +29,8 @@ class ShareCallback extends HttpUtils.ResultCallback<HttpResult<ShareBean>> {
     }
 
     @Override
-    public void onError(ac response, Exception e) {
-        ToastUtil.showShort(e.getMessage());
+    public void onError(Request response, Exception e) {
+        ToastUtil.show(e.getMessage());
         // The error view's reload action calls loadShareInfo again.
         activity.showError("", new ShareReloadListener(this));
     }

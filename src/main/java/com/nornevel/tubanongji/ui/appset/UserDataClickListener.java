@@ -1,5 +1,6 @@
 package com.nornevel.tubanongji.ui.appset;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 class UserDataClickListener implements View.OnClickListener {
@@ -12,6 +13,6 @@ class UserDataClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The path must match the @Route path declared on the target activity.
-        com.alibaba.android.arouter.c.a.a().a("/app/UserDataActivity").j();
+        ARouter.getInstance().build("/app/UserDataActivity").navigation();
     }
 }

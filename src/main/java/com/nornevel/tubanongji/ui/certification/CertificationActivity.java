@@ -12,7 +12,7 @@ import com.nornevel.tubanongji.R;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.ui.UploadPicActivity;
-import com.prinelio.base_code.utils.ImageLoadUtils;
+import com.prinelio.base_code.utils.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class CertificationActivity extends UploadPicActivity {
     }
 
     @Override
-    protected View getHeaderView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
@@ -59,13 +59,13 @@ public class CertificationActivity extends UploadPicActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         licensePicView.setOnClickListener(new CertificationPicClickListener(this));
         submitButton.setOnClickListener(new CertificationSubmitClickListener(this));
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
 
         companyInput = ((EditText) findViewById(R.id.ed_vendorname));
@@ -78,7 +78,7 @@ public class CertificationActivity extends UploadPicActivity {
     }
 
     @Override
-    protected void onBundleReady(@Nullable Bundle savedInstanceState) {
+    protected void loadData(@Nullable Bundle savedInstanceState) {
         // Status is fetched first, so the form is filled and locked or unlocked before the user
         // edits it.
         requestAuthStatus();
@@ -91,7 +91,7 @@ public class CertificationActivity extends UploadPicActivity {
 
 
     @Override
-    protected void onPicsChosen(ArrayList<String> pathList, ArrayList<String> picUrlList,
+    protected void onPicturesSelected(ArrayList<String> pathList, ArrayList<String> picUrlList,
                                 int requstCode) {
         // An empty choice keeps the previous picture. picUrlList is assumed to have an entry
         // whenever pathList does.
@@ -100,7 +100,7 @@ public class CertificationActivity extends UploadPicActivity {
         localPicPath = pathList.get(0);
         picUrl = picUrlList.get(0);
         // The preview is loaded from the same URL that submitAuth will send.
-        ImageLoadUtils.load(picUrl, licensePicView);
+        ImageLoader.load(picUrl, licensePicView);
     }
 
     final void requestAuthStatus() {

@@ -11,6 +11,6 @@ class CertificationPicClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Once status is 1 or 2 this view is disabled, so no picker opens.
-        activity.openPicPicker(1, 1, true);
+        activity.selectPictures(1, 1, true);
     }
 }

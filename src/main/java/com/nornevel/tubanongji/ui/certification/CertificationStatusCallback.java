@@ -3,39 +3,39 @@ package com.nornevel.tubanongji.ui.certification;
 import com.nornevel.tubanongji.bean.CertificationBean;
 import com.prinelio.base_code.bean.HttpResult;
 import com.prinelio.base_code.http.HttpUtil;
-import com.prinelio.base_code.utils.ImageLoadUtils;
+import com.prinelio.base_code.utils.ImageLoader;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
 /**
  * Fills the certification form from the server's status reply and locks or unlocks it. A
  * successful submit re-runs this request.
  */
-class CertificationStatusCallback extends HttpUtil.RequestCallback<HttpResult<CertificationBean>> {
+class CertificationStatusCallback extends HttpUtil.ResultCallback<HttpResult<CertificationBean>> {
     final CertificationActivity activity;
     CertificationStatusCallback(CertificationActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         activity.showLoading("");
     }
 
     @Override
-    public void onRequestEnd() {
+    public void onFinish() {
         activity.hideLoading();
     }
 
     @Override
-    public void onRequestError(ac call, Exception e) {
-        ToastUtil.showToast(e.toString());
+    public void onError(Request call, Exception e) {
+        ToastUtil.show(e.toString());
         activity.showError("",new CertificationStatusRetryListener(this));
     }
 
     @Override
-    public void onRequestSuccess(HttpResult<CertificationBean> result) {
+    public void onSuccess(HttpResult<CertificationBean> result) {
         // A null reply shows the empty state. A reply with null data leaves the form untouched.
         if (result == null) {
             activity.showEmpty("");
@@ -49,7 +49,7 @@ class CertificationStatusCallback extends HttpUtil.RequestCallback<HttpResult<Ce
             // The stored picture is shown only when the list has a non-empty first entry.
             if (result.data.getIdcardpic() != null && result.data.getIdcardpic().size() > 0 && !ToastUtil
                     .isEmpty(result.data.getIdcardpic().get(0)))
-                ImageLoadUtils.load(result.data.getIdcardpic().get(0), activity.licensePicView);
+                ImageLoader.load(result.data.getIdcardpic().get(0), activity.licensePicView);
 
             // Status 1 shows 已认证 and status 2 shows 审核中. Both disable every input and the picture,
             // so the form cannot be resubmitted.

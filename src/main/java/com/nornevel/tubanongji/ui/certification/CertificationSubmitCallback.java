@@ -5,9 +5,9 @@ import com.prinelio.base_code.bean.HttpResult;
 import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
-class CertificationSubmitCallback extends HttpUtil.RequestCallback<HttpResult<BaseBean>> {
+class CertificationSubmitCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> {
     final CertificationActivity activity;
 
     CertificationSubmitCallback(CertificationActivity activity) {
@@ -15,23 +15,23 @@ class CertificationSubmitCallback extends HttpUtil.RequestCallback<HttpResult<Ba
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         activity.showLoading("");
     }
 
     @Override
-    public void onRequestEnd() {
+    public void onFinish() {
         activity.hideLoading();
     }
 
     @Override
-    public void onRequestError(ac call, Exception e) {
-        ToastUtil.showToast(e.toString());
+    public void onError(Request call, Exception e) {
+        ToastUtil.show(e.toString());
         activity.showError("",new CertificationSubmitRetryListener(this));
     }
 
     @Override
-    public void onRequestSuccess(HttpResult<BaseBean> result) {
+    public void onSuccess(HttpResult<BaseBean> result) {
         // A null reply shows the empty state instead of a toast.
         if (result == null) {
             activity.showEmpty("");
@@ -40,7 +40,7 @@ class CertificationSubmitCallback extends HttpUtil.RequestCallback<HttpResult<Ba
         // Only success 1 counts. The status is then refetched so the form shows the new state.
         // Other values give no message.
         if (result.success == 1) {
-            ToastUtil.showToast("提交成功");
+            ToastUtil.show("提交成功");
             activity.requestAuthStatus();
         }
     }

@@ -22,7 +22,7 @@ class CertificationSubmitClickListener implements View.OnClickListener {
                 || activity.licensePicView.getDrawable().getCurrent().getConstantState() == activity
                 .getResources()
                 .getDrawable(R.mipmap.my_certification_add).getConstantState())
-            ToastUtil.showToast("没填完整哦！");
+            ToastUtil.show("没填完整哦！");
         else {
             activity.submitAuth();
         }

@@ -7,7 +7,7 @@ import android.widget.EditText
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nornevel.tubanongji.R
 import com.prinelio.base_code.base.ui.BaseActivity
-import com.prinelio.base_code.http.HttpManager
+import com.prinelio.base_code.http.HttpUtil
 import com.prinelio.base_code.utils.PasswordUtil
 import com.prinelio.base_code.utils.TimerUtil
 import com.prinelio.base_code.utils.ToastUtil
@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 class ForgetPassActivity : BaseActivity() {
     private var title: String? = ""
 
-    override fun initViews() {
+    override fun initView() {
     }
 
 
@@ -29,7 +29,7 @@ class ForgetPassActivity : BaseActivity() {
     }
 
     @SuppressLint("WrongViewCast")
-    override fun getHeaderView(): View? {
+    override fun getLoadingTargetView(): View? {
         return findViewById(R.id.fra_net)
     }
 
@@ -41,18 +41,18 @@ class ForgetPassActivity : BaseActivity() {
         return 0
     }
 
-    override fun prepare() {
-        super.prepare()
+    override fun initExtras() {
+        super.initExtras()
         val bundle = extras
         title = bundle.getString("title")
     }
 
-    override fun setListeners() {
+    override fun initListener() {
         findViewById<QMUIRoundButton>(R.id.bt_code).setOnClickListener(SendCodeClickListener(this))
         findViewById<QMUIRoundButton>(R.id.bt_reset_pass).setOnClickListener(ResetClickListener(this))
     }
 
-    override fun onBundleReady(bundle: Bundle?) {
+    override fun loadData(bundle: Bundle?) {
     }
     var timer: TimerUtil? = null
 
@@ -75,8 +75,8 @@ class ForgetPassActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        HttpManager.getInstance().cancel("getPassVerifCode")
-        HttpManager.getInstance().cancel("ResetPass")
+        HttpUtil.getInstance().cancel("getPassVerifCode")
+        HttpUtil.getInstance().cancel("ResetPass")
     }
 
     fun validateInput(): Boolean {
@@ -102,7 +102,7 @@ class ForgetPassActivity : BaseActivity() {
     fun requestVerifCode() {
         val params = HashMap<String, String>()
         params["phone"] = findViewById<EditText>(R.id.ed_phone).text.toString()
-        HttpManager.request("https://api.example/Api/Login/getPassVerifCode", params, context, SendCodeCallback(this))
+        HttpUtil.request("https://api.example/Api/Login/getPassVerifCode", params, context, SendCodeCallback(this))
 
     }
 
@@ -112,7 +112,7 @@ class ForgetPassActivity : BaseActivity() {
         params["pass"] = PasswordUtil.encrypt(pass.toString())
         params["code"] = findViewById<EditText>(R.id.ed_code).text.toString()
 
-        HttpManager.request("https://api.example/Api/Login/ResetPass", params, context, ResetPassCallback(this))
+        HttpUtil.request("https://api.example/Api/Login/ResetPass", params, context, ResetPassCallback(this))
     }
 
 

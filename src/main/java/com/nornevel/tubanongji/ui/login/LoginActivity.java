@@ -15,7 +15,7 @@ import com.nornevel.tubanongji.bean.UpDataEvent;
 import com.prinelio.base_code.base.ui.BaseActivity;
 import com.prinelio.base_code.bean.WXLoginEvent;
 import com.prinelio.base_code.http.HttpUtil;
-import com.prinelio.base_code.utils.PreferenceUtils;
+import com.prinelio.base_code.utils.PrefsUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected View getHeaderView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         codeButton.setOnClickListener(new LoginPhoneNextClickListener(this));
         pwdLoginText.setOnClickListener(new LoginPwdClickListener(this));
         closeText.setOnClickListener(new LoginCloseClickListener(this));
@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         phoneInput = (EditText) findViewById(R.id.et_phone);
         codeButton = (Button) findViewById(R.id.bt_yzm);
         pwdLoginText = (TextView) findViewById(R.id.tv_mmdl);
@@ -89,12 +89,12 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void onBundleReady(@Nullable Bundle savedInstanceState) {
+    protected void loadData(@Nullable Bundle savedInstanceState) {
     }
 
     @Override
     protected void initData() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // The same app id must be passed here and to registerApp.
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
@@ -127,13 +127,13 @@ public class LoginActivity extends BaseActivity {
      * afterwards.
      */
     final void enterMain() {
-        PreferenceUtils.setFlag(context,true);
-        if(PreferenceUtils.getFlag(context) == false){
-            PreferenceUtils.setValue(context,"");
-            PreferenceUtils.setExtraValue(context,"");
+        PrefsUtil.setLoggedIn(context,true);
+        if(PrefsUtil.isRememberPassword(context) == false){
+            PrefsUtil.savePhone(context,"");
+            PrefsUtil.savePassword(context,"");
         }
-        EventBus.a().d(new UpDataEvent());
-        ARouter.getInstance().build("/app/MainActivity").j();
+        EventBus.getDefault().post(new UpDataEvent());
+        ARouter.getInstance().build("/app/MainActivity").navigation();
     }
 
     @Override

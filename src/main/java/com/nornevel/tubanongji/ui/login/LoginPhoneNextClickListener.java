@@ -18,10 +18,10 @@ class LoginPhoneNextClickListener implements View.OnClickListener {
         // "phone" extra.
         if (!ToastUtil.isEmpty(activity.phoneInput.getText().toString())){
             ARouter.getInstance().build("/app/PhoneCodeActivity").withString("phone",
-                    activity.phoneInput.getText().toString()).j();
+                    activity.phoneInput.getText().toString()).navigation();
         }
         else {
-            ToastUtil.showToast("请输入正确的手机号码");
+            ToastUtil.show("请输入正确的手机号码");
         }
     }
 }

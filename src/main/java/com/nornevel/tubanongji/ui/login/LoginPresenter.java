@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.nornevel.tubanongji.network.AccountApi;
 import com.prinelio.base_code.base.inter.ObserverOnNextListener;
-import com.prinelio.base_code.http.request.HttpUtils;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.net.HttpObserver;
 import com.prinelio.base_code.utils.ToastUtil;
 
@@ -44,16 +44,16 @@ public class LoginPresenter {
         Map<String, String> map = new HashMap<>();
         map.put("code", name);
         map.put("type", "2");
-        HttpUtils.request("http://server.example/Api/Login/wxLogin", map, context, new WxLoginCallback2(this));
+        HttpUtil.request("http://server.example/Api/Login/wxLogin", map, context, new WxLoginCallback2(this));
     }
 
     public boolean validateCredentials(String phone, String password) {
         if (ToastUtil.isEmpty(phone)) {
-            ToastUtil.showToast("请输入正确的手机号码");
+            ToastUtil.show("请输入正确的手机号码");
             return false;
         }
         if (ToastUtil.isEmpty(password)) {
-            ToastUtil.showToast("密码长度不能小于6位数");
+            ToastUtil.show("密码长度不能小于6位数");
             return false;
         }
         return true;

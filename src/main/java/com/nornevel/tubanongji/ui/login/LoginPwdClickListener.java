@@ -16,7 +16,7 @@ class LoginPwdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This screen is finished after opening password login, unlike the register link, which
         // leaves it open.
-        ARouter.getInstance().build("/app/PwdLoginActivity").j();
+        ARouter.getInstance().build("/app/PwdLoginActivity").navigation();
         activity.finish();
     }
 }

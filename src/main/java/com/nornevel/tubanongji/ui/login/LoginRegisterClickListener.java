@@ -14,6 +14,6 @@ class LoginRegisterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The login screen stays open underneath, so going back from registration returns here.
-        ARouter.getInstance().build("/app/RegisterActivity").j();
+        ARouter.getInstance().build("/app/RegisterActivity").navigation();
     }
 }

@@ -30,7 +30,7 @@ class LoginResultObserver implements ObserverOnNextListener<UserBean> {
         //register jpush
         JPushAliasHelper jPushAliasHelper = new JPushAliasHelper();
         jPushAliasHelper.setAlias(user.getPhone(), AbsPlatform.getApplicationContext());
-        ToastUtil.putString("isauth", user.getIsauth() + "");
+        ToastUtil.saveValue("isauth", user.getIsauth() + "");
         presenter.view.returnLogin();
         presenter.view.activityFinish();
     }
@@ -38,13 +38,13 @@ class LoginResultObserver implements ObserverOnNextListener<UserBean> {
     @Override
     public void onError(Throwable e) {
         //login failed: display error message from exception
-        ToastUtil.showToast(e.getMessage());
+        ToastUtil.show(e.getMessage());
     }
 
     @Override
     public void onApiMsg(String message) {
         //login failed: display API response message
-        ToastUtil.showToast(message);
+        ToastUtil.show(message);
     }
 
 }

@@ -48,14 +48,14 @@ public class PhoneCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         resendButton.setOnClickListener(new PhoneCodeResendClickListener(this));
         closeText.setOnClickListener(new PhoneCodeCloseClickListener(this));
     }
 
     @Override
-    protected void onInitExtras() {
-        super.onInitExtras();
+    protected void initExtras() {
+        super.initExtras();
         phoneNumber = extras.getString("phone");
     }
 
@@ -75,12 +75,12 @@ public class PhoneCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected View getHeaderView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         closeText = (TextView) findViewById(R.id.tv_gb);
         titleText = (TextView) findViewById(R.id.tv_1);
         sentTipText = (TextView)findViewById(R.id.tv_pass_tip);
@@ -139,7 +139,7 @@ public class PhoneCodeActivity extends BaseActivity {
      * The first code is requested as soon as the screen opens. Resends reuse requestVerifyCode.
      */
     @Override
-    protected void onBundleReady(@Nullable Bundle savedInstanceState) {
+    protected void loadData(@Nullable Bundle savedInstanceState) {
         //获取验证码
         requestVerifyCode();
     }

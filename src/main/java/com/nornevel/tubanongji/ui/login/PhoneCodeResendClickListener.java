@@ -18,6 +18,6 @@ class PhoneCodeResendClickListener implements View.OnClickListener {
         if (activity.canResend == 1)
             activity.requestVerifyCode();
         else
-            ToastUtil.showToast("操作频繁!请稍后再试");
+            ToastUtil.show("操作频繁!请稍后再试");
     }
 }

@@ -10,9 +10,9 @@ import com.prinelio.base_code.manager.AppManager;
 import com.prinelio.base_code.utils.ToastUtil;
 import com.example.jpushdemo.JPushAliasHelper;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
-class PhoneLoginCallback extends HttpUtil.RequestCallback<HttpResult<UserBean>> {
+class PhoneLoginCallback extends HttpUtil.ResultCallback<HttpResult<UserBean>> {
     final PhoneCodeActivity activity;
 
     PhoneLoginCallback(PhoneCodeActivity activity) {
@@ -20,24 +20,24 @@ class PhoneLoginCallback extends HttpUtil.RequestCallback<HttpResult<UserBean>> 
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         activity.showLoading("");
 
     }
 
     @Override
-    public void onRequestEnd() {
+    public void onFinish() {
         activity.hideLoading();
     }
 
     @Override
-    public void onRequestError(ac call, Exception e) {
-        ToastUtil.showToast(e.toString());
+    public void onError(Request call, Exception e) {
+        ToastUtil.show(e.toString());
         activity.showError("", new PhoneLoginRetryListener(this));
     }
 
     @Override
-    public void onRequestSuccess(HttpResult<UserBean> result) {
+    public void onSuccess(HttpResult<UserBean> result) {
         // A null reply shows the empty state. The data inside a non-null reply is assumed
         // non-null.
         if (result == null) {
@@ -56,7 +56,7 @@ class PhoneLoginCallback extends HttpUtil.RequestCallback<HttpResult<UserBean>> 
         // too.
         AppManager.getInstance().finishAllActivity();
 
-        ARouter.getInstance().build("/app/MainActivity").j();
+        ARouter.getInstance().build("/app/MainActivity").navigation();
         activity.activityFinish();
     }
 }

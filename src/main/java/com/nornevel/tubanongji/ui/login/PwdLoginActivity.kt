@@ -28,23 +28,23 @@ class PwdLoginActivity : BaseActivity(), PwdLoginView, View.OnClickListener {
     override fun initLayout() {
         super.initLayout()
     }
-    override fun onBundleReady(bundle: Bundle?) {
+    override fun loadData(bundle: Bundle?) {
 
     }
 
     @SuppressLint("WrongViewCast")
-    override fun getHeaderView(): View? {
+    override fun getLoadingTargetView(): View? {
         return null
     }
 
-    override fun setListeners() {
+    override fun initListener() {
         findViewById<Button>(R.id.bt_login ).setOnClickListener(LoginClickListener(this))
         findViewById<TextView>(R.id.tv_wjmm ).setOnClickListener(ForgetPassClickListener)
         findViewById<TextView>(R.id.tv_yzm ).setOnClickListener(LoginNavClickListener(this))
         findViewById<TextView>(R.id.tv_gb1 ).setOnClickListener(FinishClickListener(this))
     }
 
-    override fun initViews() {
+    override fun initView() {
 
     }
 
@@ -58,13 +58,13 @@ class PwdLoginActivity : BaseActivity(), PwdLoginView, View.OnClickListener {
 
     override fun getMenuResId()= 0
 
-    override fun prepare() {
-        super.prepare()
+    override fun initExtras() {
+        super.initExtras()
         presenter = LoginPresenter(context, this)
     }
     override fun initData() {
         root_ll.fitsSystemWindows = false
-        EventBus.getDefault().a(this)
+        EventBus.getDefault().register(this)
         findViewById<EditText>(R.id.et_phone1).setText(PrefsUtil.getPhone(context))
         findViewById<EditText>(R.id.et_pwd).setText(PrefsUtil.getPassword(context))
     }
@@ -84,7 +84,7 @@ class PwdLoginActivity : BaseActivity(), PwdLoginView, View.OnClickListener {
                 PrefsUtil.savePhone(context, "")
                 PrefsUtil.savePassword(context, "")
             }
-            EventBus.getDefault().d(UpDataEvent())
+            EventBus.getDefault().post(UpDataEvent())
             ARouter.getInstance().build("/app/MainActivity").navigation()
 
     }

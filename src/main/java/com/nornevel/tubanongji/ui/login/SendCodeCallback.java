@@ -2,16 +2,16 @@ package com.nornevel.tubanongji.ui.login;
 
 import com.prinelio.base_code.bean.BaseBean;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.http.request.ResultCallback;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import okhttp3.ac;
+import okhttp3.Request;
 
-class SendCodeCallback extends ResultCallback<HttpResult<BaseBean>> {
+class SendCodeCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> {
     final PhoneCodeActivity activity;
 
     SendCodeCallback(PhoneCodeActivity activity) {
@@ -29,8 +29,8 @@ class SendCodeCallback extends ResultCallback<HttpResult<BaseBean>> {
     }
 
     @Override
-    public void onError(ac call, Exception e) {
-        ToastUtil.showToast(e.toString());
+    public void onError(Request call, Exception e) {
+        ToastUtil.show(e.toString());
         activity.showError("", new ResendClickListener(this));
     }
 

@@ -13,9 +13,9 @@ import com.prinelio.base_code.manager.AppManager;
 import com.prinelio.base_code.utils.ToastUtil;
 import com.example.jpushdemo.JPushAliasHelper;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
-class WxLoginCallback extends HttpUtil.RequestCallback<HttpResult<WXLoginBean>>{
+class WxLoginCallback extends HttpUtil.ResultCallback<HttpResult<WXLoginBean>>{
     final LoginActivity activity;
 
     WxLoginCallback(LoginActivity activity) {
@@ -23,24 +23,24 @@ class WxLoginCallback extends HttpUtil.RequestCallback<HttpResult<WXLoginBean>>{
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart() {
         activity.showLoading("");
 
     }
 
     @Override
-    public void onRequestEnd() {
+    public void onFinish() {
         activity.hideLoading();
 
     }
 
     @Override
-    public void onRequestError(ac call, Exception e) {
+    public void onError(Request call, Exception e) {
 
     }
 
     @Override
-    public void onRequestSuccess(HttpResult<WXLoginBean> result) {
+    public void onSuccess(HttpResult<WXLoginBean> result) {
         // Runs before the branch, so every other activity is closed whether or not the account is
         // bound.
         AppManager.getInstance().finishAllActivity();
@@ -74,7 +74,7 @@ class WxLoginCallback extends HttpUtil.RequestCallback<HttpResult<WXLoginBean>>{
             Bundle bundle = new Bundle();
             bundle.putString("from", "wx");
             bundle.putSerializable("bundle", result.data);
-            ARouter.getInstance().build("/app/WXRegisterSelectPhoneActivity").with(bundle).j();
+            ARouter.getInstance().build("/app/RegisterActivity").with(bundle).navigation();
         }
 
     }

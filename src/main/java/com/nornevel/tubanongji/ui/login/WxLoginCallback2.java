@@ -11,12 +11,12 @@ import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.bean.HttpResult;
 import com.prinelio.base_code.bean.UserBean;
 import com.prinelio.base_code.bean.UserStorage;
-import com.prinelio.base_code.http.request.ResultCallback;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.manager.AppManager;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
-class WxLoginCallback2 extends ResultCallback<HttpResult<WXLoginBean>> {
+class WxLoginCallback2 extends HttpUtil.ResultCallback<HttpResult<WXLoginBean>> {
     final LoginPresenter presenter;
 
     WxLoginCallback2(LoginPresenter presenter) {
@@ -63,12 +63,12 @@ class WxLoginCallback2 extends ResultCallback<HttpResult<WXLoginBean>> {
             Bundle bundle = new Bundle();
             bundle.putString("from", "wx");
             bundle.putSerializable("bundle", response.data);
-            ARouter.getInstance().build("/app/WXRegisterSelectPhoneActivity").with(bundle).navigation();
+            ARouter.getInstance().build("/app/RegisterActivity").with(bundle).navigation();
         }
     }
 
     @Override
-    public void onError(ac request, Exception exception) {
+    public void onError(Request request, Exception exception) {
 
     }
 }

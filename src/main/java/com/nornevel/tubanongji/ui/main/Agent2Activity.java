@@ -22,24 +22,24 @@ public class Agent2Activity extends BaseActivity {
     private Order2Adapter pagerAdapter;
 
     @Override
-    protected Object getLayout() {
+    protected Object getLayoutId() {
         return R.layout.layout_recycle2;
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         tabLayout = (TabLayout) findViewById(R.id.tablayout);
 
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
 
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         setupViewPager();
     }
 
@@ -67,7 +67,7 @@ public class Agent2Activity extends BaseActivity {
     }
 
     @Override
-    protected View getLoadingView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
@@ -82,7 +82,7 @@ public class Agent2Activity extends BaseActivity {
     }
 
     @Override
-    protected int getRightIconRes() {
+    protected int getMenuResId() {
         return 0;
     }
 }

@@ -18,7 +18,7 @@ import com.nornevel.tubanongji.adapter.AgentAdapter;
 import com.nornevel.tubanongji.bean.MyApplyBean;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.base.ui.BaseActivity;
-import com.prinelio.base_code.http.request.HttpUtils;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 import com.prinelio.base_code.widget.dialog.BaseDialog;
 import com.zrq.divider.Divider;
@@ -44,12 +44,12 @@ public class AgentActivity extends BaseActivity {
     private int type;
 
     @Override
-    protected Object getLayout() {
+    protected Object getLayoutId() {
         return R.layout.layout_recycle;
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         refreshLayout.setOnRefreshListener(new AgentRefreshListener(this));
         adapter.setOnItemChildClickListener(new AgentItemChildClickListener(this));
     }
@@ -89,11 +89,11 @@ public class AgentActivity extends BaseActivity {
         map.put("status", status);
         map.put("id", id);
         map.put("remark", reason);
-        HttpUtils.request("http://server.example/Api/Factor/delApply", map, context, new AgentOperationCallback(this));
+        HttpUtil.request("http://server.example/Api/Factor/delApply", map, context, new AgentOperationCallback(this));
     }
 
     @Override
-    public void findViews() {
+    public void initView() {
         backLayout = (RelativeLayout) findViewById(R.id.rl_back);
         contentLayout = (RelativeLayout) findViewById(R.id.rl_contview);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swip);
@@ -102,14 +102,14 @@ public class AgentActivity extends BaseActivity {
     }
 
     @Override
-    protected View getLoadingView() {
+    protected View getLoadingTargetView() {
         return netLayout;
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         adapter = new AgentAdapter();
-        recyclerView.addItemDecoration(Divider.a().c(ContextCompat.getColor(context, R.color.app_background)).b(ToastUtil.dp2px(1.0F)).d(0).a());
+        recyclerView.addItemDecoration(Divider.builder().color(ContextCompat.getColor(context, R.color.app_background)).height(ToastUtil.dp2px(1.0F)).headerCount(0).build());
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }
@@ -125,7 +125,7 @@ public class AgentActivity extends BaseActivity {
         map.put("index", pageIndex + "");
         map.put("limit", pageLimit + "");
         map.put("type", type + "");
-        HttpUtils.request("http://server.example/Api/Factor/myApply", map, context, new AgentListCallback(this));
+        HttpUtil.request("http://server.example/Api/Factor/myApply", map, context, new AgentListCallback(this));
     }
 
     @Override
@@ -134,7 +134,7 @@ public class AgentActivity extends BaseActivity {
     }
 
     @Override
-    protected int getRightIconRes() {
+    protected int getMenuResId() {
         return 0;
     }
 }

@@ -1,13 +1,13 @@
 package com.nornevel.tubanongji.ui.main;
 
 import com.nornevel.tubanongji.bean.MyApplyBean;
-import com.prinelio.base_code.http.callback.ResultCallback;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
 /** 代理列表Callback */
-class AgentListCallback extends ResultCallback<MyApplyBean> {
+class AgentListCallback extends HttpUtil.ResultCallback<MyApplyBean> {
 	/**
 	 * Held so AgentListRetryListener can reach the activity to reload.
 	 */
@@ -18,18 +18,18 @@ class AgentListCallback extends ResultCallback<MyApplyBean> {
 	}
 
 	@Override
-	public void onBefore() {
+	public void onStart() {
 		activity.showLoading("");
 	}
 
 	@Override
-	public void onAfter() {
+	public void onFinish() {
 		activity.hideLoading();
 		activity.refreshLayout.setRefreshing(false);
 	}
 
 	@Override
-	public void onError(ac call, Exception e) {
+	public void onError(Request call, Exception e) {
 				ToastUtil.show(e.toString());
 				activity.showError("",new AgentListRetryListener(this));
 	}

@@ -2,12 +2,12 @@ package com.nornevel.tubanongji.ui.main;
 
 import com.prinelio.base_code.bean.BaseBean;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.http.HttpClientManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
-class AgentOperationCallback extends HttpClientManager.ResultCallback<HttpResult<BaseBean>> {
+class AgentOperationCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> {
 
     final AgentActivity activity;
 
@@ -16,23 +16,23 @@ class AgentOperationCallback extends HttpClientManager.ResultCallback<HttpResult
     }
 
     @Override
-    public void onBefore() {
+    public void onStart() {
 
     }
 
     @Override
-    public void onAfter() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void onError(ac call, Exception e) {
+    public void onError(Request call, Exception e) {
 
     }
 
     @Override
-    public void onResponse(HttpResult<BaseBean> bean) {
-        ToastUtil.showToast("操作成功");
+    public void onSuccess(HttpResult<BaseBean> bean) {
+        ToastUtil.show("操作成功");
         activity.loadApplyList();
     }
 }

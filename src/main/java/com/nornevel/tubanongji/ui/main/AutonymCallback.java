@@ -1,12 +1,12 @@
 package com.nornevel.tubanongji.ui.main;
 
 import com.nornevel.tubanongji.bean.Autonym;
-import com.prinelio.base_code.http.HttpClientManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
-class AutonymCallback extends HttpClientManager.ResultCallback<Autonym>{
+class AutonymCallback extends HttpUtil.ResultCallback<Autonym>{
 
     final MainActivity activity;
 
@@ -15,29 +15,29 @@ class AutonymCallback extends HttpClientManager.ResultCallback<Autonym>{
     }
 
     @Override
-    public void onBefore() {
+    public void onStart() {
         activity.showLoading("");
     }
 
     @Override
-    public void onAfter() {
+    public void onFinish() {
         activity.hideLoading();
     }
 
     @Override
-    public void onError(ac call, Exception e) {
-        ToastUtil.showToast(e.toString());
+    public void onError(Request call, Exception e) {
+        ToastUtil.show(e.toString());
     }
 
     @Override
-    public void onResponse(Autonym autonym) {
+    public void onSuccess(Autonym autonym) {
         if (autonym == null) {
             activity.showEmpty("");
             return;
         }
 
         activity.isAuth = autonym.getData().getIsauth();
-        ToastUtil.putString("isauth", autonym.getData().getIsauth() + "");
+        ToastUtil.saveValue("isauth", autonym.getData().getIsauth() + "");
 
     }
 }

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.prinelio.base_code.bean.BaseBean;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.http.callback.ResultCallback;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
 /** 取消代理Callback */
-class MachineCancelCallback extends ResultCallback<HttpResult<BaseBean>> {
+class MachineCancelCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> {
 	final MachineFrag machineFragment;
 
 	MachineCancelCallback(MachineFrag machineFragment) {
@@ -18,7 +18,7 @@ class MachineCancelCallback extends ResultCallback<HttpResult<BaseBean>> {
 	}
 
 	@Override
-	public void onBefore() {
+	public void onStart() {
 		machineFragment.showLoading("");
 	}
 
@@ -26,7 +26,7 @@ class MachineCancelCallback extends ResultCallback<HttpResult<BaseBean>> {
 	 * Reloads the list on every outcome, success or error.
 	 */
 	@Override
-	public void onAfter() {
+	public void onFinish() {
 		machineFragment.hideLoading();
 		Log.e("print", "onAfter");
 		machineFragment.refreshLayout.setRefreshing(false);
@@ -34,7 +34,7 @@ class MachineCancelCallback extends ResultCallback<HttpResult<BaseBean>> {
 	}
 
 	@Override
-	public void onError(ac call, Exception e) {
+	public void onError(Request call, Exception e) {
 		Log.e("print", "onError");
 		ToastUtil.show(e.toString());
 		machineFragment.showError("",new MachineCancelRetryListener(this));

@@ -20,7 +20,7 @@ import com.nornevel.tubanongji.bean.MyApplyBean;
 import com.nornevel.tubanongji.ui.dialog.CallConfirmDialog;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.base.ui.LazyFragment;
-import com.prinelio.base_code.http.request.HttpUtils;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 import com.prinelio.base_code.widget.dialog.BaseDialog;
 import com.zrq.divider.Divider;
@@ -57,7 +57,7 @@ public class MachineFrag extends LazyFragment {
     }
 
     @Override
-    protected void findViews(View view) {
+    protected void initView(View view) {
         backLayout = (RelativeLayout) view.findViewById(R.id.rl_back);
         contentLayout = (RelativeLayout) view.findViewById(R.id.rl_contview);
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swip);
@@ -66,9 +66,9 @@ public class MachineFrag extends LazyFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         adapter = new AgentAdapter();
-        recyclerView.addItemDecoration(Divider.a().c(ContextCompat.getColor(getActivity(), R.color.app_background)).b(ToastUtil.dp2px(1.0F)).d(0).a());
+        recyclerView.addItemDecoration(Divider.builder().color(ContextCompat.getColor(getActivity(), R.color.app_background)).height(ToastUtil.dp2px(1.0F)).headerCount(0).build());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
@@ -92,7 +92,7 @@ public class MachineFrag extends LazyFragment {
 
 
     @Override
-    protected View getLoadingView() {
+    protected View getLoadingTargetView() {
         return netLayout;
     }
 
@@ -102,7 +102,7 @@ public class MachineFrag extends LazyFragment {
     }
 
     @Override
-    protected Object getLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected Object getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.machine_frag;
     }
 
@@ -112,7 +112,7 @@ public class MachineFrag extends LazyFragment {
         map.put("index", pageIndex + "");
         map.put("limit", pageLimit + "");
         map.put("type", status + "");
-        HttpUtils.request("http://server.example/Api/Factor/myApply", map, getActivity(), new MachineListCallback(this));
+        HttpUtil.request("http://server.example/Api/Factor/myApply", map, getActivity(), new MachineListCallback(this));
     }
 
     final void showAgreeDialog(final String id) {
@@ -150,7 +150,7 @@ public class MachineFrag extends LazyFragment {
         map.put("status", status);
         map.put("id", id);
         map.put("remark", reason);
-        HttpUtils.request("http://server.example/Api/Factor/delApply", map, getActivity(), new MachineOperateCallback(this));
+        HttpUtil.request("http://server.example/Api/Factor/delApply", map, getActivity(), new MachineOperateCallback(this));
     }
 
     @Override
@@ -162,7 +162,7 @@ public class MachineFrag extends LazyFragment {
         Map<String, String> map = new HashMap();
         map.put("userid", AppContext.getInstance().getUserStorage().getUid() + "");
         map.put("id", id);
-        HttpUtils.request("http://server.example/Api/Factor/calcelApply", map, getActivity(), new MachineCancelCallback(this));
+        HttpUtil.request("http://server.example/Api/Factor/calcelApply", map, getActivity(), new MachineCancelCallback(this));
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.nornevel.tubanongji.ui.main;
 
 import com.nornevel.tubanongji.bean.MyApplyBean;
-import com.prinelio.base_code.http.callback.ResultCallback;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
 /** 机器列表Callback */
-class MachineListCallback extends ResultCallback<MyApplyBean> {
+class MachineListCallback extends HttpUtil.ResultCallback<MyApplyBean> {
 	final MachineFrag machineFragment;
 
 	MachineListCallback(MachineFrag machineFragment) {
@@ -15,18 +15,18 @@ class MachineListCallback extends ResultCallback<MyApplyBean> {
 	}
 
 	@Override
-	public void onBefore() {
+	public void onStart() {
 		machineFragment.showLoading("");
 	}
 
 	@Override
-	public void onAfter() {
+	public void onFinish() {
 		machineFragment.hideLoading();
 		machineFragment.refreshLayout.setRefreshing(false);
 	}
 
 	@Override
-	public void onError(ac call, Exception e) {
+	public void onError(Request call, Exception e) {
 		ToastUtil.show(e.toString());
 		machineFragment.showError("", new MachineListRetryListener(this));
 	}

@@ -2,13 +2,13 @@ package com.nornevel.tubanongji.ui.main;
 
 import com.prinelio.base_code.bean.BaseBean;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.http.callback.ResultCallback;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
 /** 机器操作Callback */
-class MachineOperateCallback extends ResultCallback<HttpResult<BaseBean>> {
+class MachineOperateCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> {
 	private final MachineFrag machineFragment;
 
 	MachineOperateCallback(MachineFrag machineFragment) {
@@ -19,15 +19,15 @@ class MachineOperateCallback extends ResultCallback<HttpResult<BaseBean>> {
 	 * Loading and errors are not shown for this request; a failure gives no feedback.
 	 */
 	@Override
-	public void onBefore() {
+	public void onStart() {
 	}
 
 	@Override
-	public void onAfter() {
+	public void onFinish() {
 	}
 
 	@Override
-	public void onError(ac call, Exception e) {
+	public void onError(Request call, Exception e) {
 	}
 
 	/**

@@ -28,9 +28,9 @@ import com.nornevel.tubanongji.bean.MyProductBean;
 import com.nornevel.tubanongji.bean.UpDataEvent;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.base.ui.BaseActivity;
-import com.prinelio.base_code.http.HttpClientManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.manager.AppManager;
-import com.prinelio.base_code.utils.ImageLoadUtil;
+import com.prinelio.base_code.utils.ImageLoader;
 import com.prinelio.base_code.utils.ToastUtil;
 import com.prinelio.base_code.widget.dialog.BaseDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
     @SuppressLint("HandlerLeak") Handler handler = new JPushAliasHandler(this);
 
     @Override
-    protected Object getLayout() {
+    protected Object getLayoutId() {
         return R.layout.activity_main;
     }
 
@@ -122,8 +122,8 @@ public class MainActivity extends BaseActivity {
 
     private void fetchAuthStatus() {
         Map<String, String> map = new HashMap<>();
-        map.put("userid", "" + AppContext.getInstance().getUserInfo().getUid());
-        HttpClientManager.request("http://app.example/Api/User/auths", map, context, new AutonymCallback(this));
+        map.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
+        HttpUtil.request("http://app.example/Api/User/auths", map, context, new AutonymCallback(this));
     }
 
     @Override
@@ -135,11 +135,11 @@ public class MainActivity extends BaseActivity {
 
         checkStoragePermission();
         productAdapter = new ProductAdapter();
-        recyclerView.addItemDecoration(Divider.a()
-            .c(ContextCompat.getColor(context, R.color.app_background))
-            .b(ToastUtil.dp2px(1f))
-            .d(0)
-            .a());
+        recyclerView.addItemDecoration(Divider.builder()
+            .color(ContextCompat.getColor(context, R.color.app_background))
+            .height(ToastUtil.dp2px(1f))
+            .headerCount(0)
+            .build());
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(productAdapter);
 
@@ -148,10 +148,10 @@ public class MainActivity extends BaseActivity {
         usernameView = (TextView) header.findViewById(R.id.tv_username);
         phoneView = (TextView) header.findViewById(R.id.tv_phone);
 
-        if (AppContext.getInstance().getUserInfo() != null && AppContext.getInstance().getUserInfo().getUser() != null) {
-            ImageLoadUtil.loadImage(AppContext.getInstance().getUserInfo().getUserFace(), avatarView);
-            usernameView.setText(AppContext.getInstance().getUserInfo().getUser().getNickname());
-            phoneView.setText(AppContext.getInstance().getUserInfo().getUser().getPhone());
+        if (AppContext.getInstance().getUserStorage() != null && AppContext.getInstance().getUserStorage().getUser() != null) {
+            ImageLoader.loadImage(AppContext.getInstance().getUserStorage().getUserFace(), avatarView);
+            usernameView.setText(AppContext.getInstance().getUserStorage().getUser().getNickname());
+            phoneView.setText(AppContext.getInstance().getUserStorage().getUser().getPhone());
         }
 
         avatarView.setOnClickListener(new UserDataClickListener(this));
@@ -163,8 +163,8 @@ public class MainActivity extends BaseActivity {
 
 
         productAdapter.setOnItemClickListener(new MainProductClickListener(this));
-        if(!JPushInterface.getRegistrationID(this).equals(AppContext.getInstance().getUserInfo().getUser().getPhone())){
-            handler.sendMessageDelayed(handler.obtainMessage(1, AppContext.getInstance().getUserInfo().getUser().getPhone()), 1000 * 20);
+        if(!JPushInterface.getRegistrationID(this).equals(AppContext.getInstance().getUserStorage().getUser().getPhone())){
+            handler.sendMessageDelayed(handler.obtainMessage(1, AppContext.getInstance().getUserStorage().getUser().getPhone()), 1000 * 20);
         }
 
     }
@@ -178,10 +178,10 @@ public class MainActivity extends BaseActivity {
 
     final void loadProducts() {
         Map<String, String> param = new HashMap<>();
-        param.put("userid", "" + AppContext.getInstance().getUserInfo().getUid());
+        param.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         param.put("index", pageIndex + "");
         param.put("limit", pageSize + "");
-        HttpClientManager.request("http://app.example/Api/Factor/myProduct", param, context, new ProductListCallback(this));
+        HttpUtil.request("http://app.example/Api/Factor/myProduct", param, context, new ProductListCallback(this));
     }
 
 
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
-                ToastUtil.showToast("再按一次退出程序");
+                ToastUtil.show("再按一次退出程序");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 moveTaskToBack(false);
@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity {
     @TargetApi(Build.VERSION_CODES.M)
     private void requestStoragePermission() {
         new RxPermissions(this)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new PermissionResultConsumer(this));
     }
 
@@ -225,9 +225,9 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(UpDataEvent event) {
-        ImageLoadUtil.loadImage(AppContext.getInstance().getUserInfo().getUserFace(), avatarView);
-        usernameView.setText(AppContext.getInstance().getUserInfo().getUser().getNickname());
-        phoneView.setText(AppContext.getInstance().getUserInfo().getUser().getPhone());
+        ImageLoader.loadImage(AppContext.getInstance().getUserStorage().getUserFace(), avatarView);
+        usernameView.setText(AppContext.getInstance().getUserStorage().getUser().getNickname());
+        phoneView.setText(AppContext.getInstance().getUserStorage().getUser().getPhone());
     }
 
     @Override
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected int getMenuRes() {
+    protected int getMenuResId() {
         return 0;
     }
 

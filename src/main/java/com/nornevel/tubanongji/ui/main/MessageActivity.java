@@ -15,7 +15,7 @@ import com.nornevel.tubanongji.adapter.MessageAdapter;
 import com.nornevel.tubanongji.bean.MessageBean;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.base.ui.BaseActivity;
-import com.prinelio.base_code.http.HttpClientManager;
+import com.prinelio.base_code.http.HttpUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public class MessageActivity extends BaseActivity {
     MessageAdapter messageAdapter;
 
     @Override
-    protected Object getLayout() {
+    protected Object getLayoutId() {
         return R.layout.layout_recycle;
     }
 
@@ -67,10 +67,10 @@ public class MessageActivity extends BaseActivity {
 
     final void loadMessages() {
         Map<String, String> param = new HashMap<>();
-        param.put("userid", "" + AppContext.getInstance().getUserInfo().getUid());
+        param.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         param.put("index", pageIndex + "");
         param.put("limit", pageSize + "");
-        HttpClientManager.request("http://app.example/Api/User/getMessage", param, context, new MessageListCallback(this));
+        HttpUtil.request("http://app.example/Api/User/getMessage", param, context, new MessageListCallback(this));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MessageActivity extends BaseActivity {
     }
 
     @Override
-    protected int getMenuRes() {
+    protected int getMenuResId() {
         return 0;
     }
 }

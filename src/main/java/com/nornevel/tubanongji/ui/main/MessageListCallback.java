@@ -1,12 +1,12 @@
 package com.nornevel.tubanongji.ui.main;
 
 import com.nornevel.tubanongji.bean.MessageBean;
-import com.prinelio.base_code.http.HttpClientManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
-class MessageListCallback extends HttpClientManager.ResultCallback<MessageBean> {
+class MessageListCallback extends HttpUtil.ResultCallback<MessageBean> {
 
     final MessageActivity activity;
 
@@ -15,24 +15,24 @@ class MessageListCallback extends HttpClientManager.ResultCallback<MessageBean> 
     }
 
     @Override
-    public void onBefore() {
+    public void onStart() {
         activity.showLoading("");
     }
 
     @Override
-    public void onAfter() {
+    public void onFinish() {
         activity.hideLoading();
         activity.refreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void onError(ac call, Exception e) {
-        ToastUtil.showToast(e.toString());
+    public void onError(Request call, Exception e) {
+        ToastUtil.show(e.toString());
         activity.showError("", new MessageReloadListener(this));
     }
 
     @Override
-    public void onResponse(MessageBean bean) {
+    public void onSuccess(MessageBean bean) {
         activity.messageData = bean.getData();
 
         if (activity.pageIndex == 0) {

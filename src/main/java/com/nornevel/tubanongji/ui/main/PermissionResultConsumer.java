@@ -18,7 +18,7 @@ class PermissionResultConsumer implements Consumer<Permission> {
         if (permission.granted) {
             //已经授权
         } else if (permission.shouldShowRequestPermissionRationale) {
-            ToastUtil.showToast("已拒绝权限请求");
+            ToastUtil.show("已拒绝权限请求");
         }
     }
 

@@ -3,12 +3,12 @@ package com.nornevel.tubanongji.ui.main;
 import android.view.View;
 
 import com.nornevel.tubanongji.bean.MyProductBean;
-import com.prinelio.base_code.http.HttpClientManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
-class ProductListCallback extends HttpClientManager.ResultCallback<MyProductBean> {
+class ProductListCallback extends HttpUtil.ResultCallback<MyProductBean> {
 
     final MainActivity activity;
 
@@ -17,24 +17,24 @@ class ProductListCallback extends HttpClientManager.ResultCallback<MyProductBean
     }
 
     @Override
-    public void onBefore() {
+    public void onStart() {
         activity.showLoading("");
     }
 
     @Override
-    public void onAfter() {
+    public void onFinish() {
         activity.hideLoading();
         activity.refreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void onError(ac call, Exception e) {
-        ToastUtil.showToast(e.toString());
+    public void onError(Request call, Exception e) {
+        ToastUtil.show(e.toString());
         activity.showError("", new ProductListReloadListener(this));
     }
 
     @Override
-    public void onResponse(MyProductBean bean) {
+    public void onSuccess(MyProductBean bean) {
 
         activity.products = bean.getData();
         if(bean.getIsdot().equals("1")){

@@ -7,7 +7,7 @@ import com.nornevel.tubanongji.R;
 import com.nornevel.tubanongji.bean.MyPicBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.prinelio.base_code.utils.ImageLoadUtil;
+import com.prinelio.base_code.utils.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class AdapterMyPic extends BaseQuickAdapter<MyPicBean, BaseViewHolder> {
                 bigImage.setImageResource(R.drawable.dealers_add);
             } else {
                 deleteButton.setVisibility(View.VISIBLE);
-                ImageLoadUtil.load(bean.getPic(), bigImage);
+                ImageLoader.load(bean.getPic(), bigImage);
             }
         } else {
             // From position 9 on, the cell is blanked and the delete icon hidden. The image still

@@ -2,12 +2,12 @@ package com.nornevel.tubanongji.ui.mypic;
 
 import com.nornevel.tubanongji.bean.UpPictrueListBean;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.http.HttpManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
-class AddPicCallback extends HttpManager.ResultCallback<HttpResult<UpPictrueListBean>> {
+class AddPicCallback extends HttpUtil.ResultCallback<HttpResult<UpPictrueListBean>> {
     final MyPicPresenter presenter;
 
     AddPicCallback(MyPicPresenter myPicPresenter) {
@@ -25,7 +25,7 @@ class AddPicCallback extends HttpManager.ResultCallback<HttpResult<UpPictrueList
     }
 
     @Override
-    public void onError(ac request, Exception e) {
+    public void onError(Request request, Exception e) {
         ToastUtil.show(e.getMessage());
     }
 

@@ -1,15 +1,15 @@
 package com.nornevel.tubanongji.ui.mypic;
 
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.http.HttpManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
 /**
  * Removes the cell only on success. On error the item stays and a toast shows the message.
  */
-class DeletePicCallback extends HttpManager.ResultCallback<HttpResult> {
+class DeletePicCallback extends HttpUtil.ResultCallback<HttpResult> {
     final MyPicPresenter presenter;
     final int position;
 
@@ -29,7 +29,7 @@ class DeletePicCallback extends HttpManager.ResultCallback<HttpResult> {
     }
 
     @Override
-    public void onError(ac request, Exception e) {
+    public void onError(Request request, Exception e) {
         ToastUtil.show(e.getMessage());
     }
 

@@ -26,7 +26,7 @@ public class MyPicActivity extends UploadPicActivity implements MyPicView {
     private AdapterMyPic picAdapter;
 
     @Override
-    protected Object getLayout() {
+    protected Object getLayoutId() {
         return R.layout.layout_recycle;
     }
 
@@ -48,7 +48,7 @@ public class MyPicActivity extends UploadPicActivity implements MyPicView {
     }
 
     @Override
-    protected int getMenuIcon() {
+    protected int getMenuResId() {
         return 0;
     }
 
@@ -58,12 +58,12 @@ public class MyPicActivity extends UploadPicActivity implements MyPicView {
     }
 
     @Override
-    protected View getNetView() {
+    protected View getLoadingTargetView() {
         return findViewById(R.id.fra_net);
     }
 
     @Override
-    protected void setupViews() {
+    protected void initData() {
         // Three columns with 5dp gaps between cells.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.addItemDecoration(Divider.builder().height(ToastUtil.dp2px(5.0F)).color(getResources().getColor(R.color.app_background)).build());
@@ -126,11 +126,11 @@ public class MyPicActivity extends UploadPicActivity implements MyPicView {
 
     @Override
     public void seletePic(int max_total, int type, boolean isShow) {
-        selectPicture(max_total, type, isShow);
+        selectPictures(max_total, type, isShow);
     }
 
     @Override
-    protected void onPictureUploaded(ArrayList<String> mArrayList, ArrayList<String> mStringArrayList, int type) {
+    protected void onPicturesSelected(ArrayList<String> mArrayList, ArrayList<String> mStringArrayList, int type) {
         // Uploads only when at least one path came back.
         if (mStringArrayList != null) {
             if (mStringArrayList.size() >= 1) {

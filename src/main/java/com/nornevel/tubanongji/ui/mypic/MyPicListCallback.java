@@ -2,18 +2,18 @@ package com.nornevel.tubanongji.ui.mypic;
 
 import com.nornevel.tubanongji.bean.MyPicBean;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.http.HttpManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
 import java.util.ArrayList;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
 /**
  * Loads the picture list. A failure shows a toast plus an error view whose reload button repeats
  * the request.
  */
-class MyPicListCallback extends HttpManager.ResultCallback<HttpResult<ArrayList<MyPicBean>>> {
+class MyPicListCallback extends HttpUtil.ResultCallback<HttpResult<ArrayList<MyPicBean>>> {
     final MyPicPresenter presenter;
 
     MyPicListCallback(MyPicPresenter myPicPresenter) {
@@ -31,7 +31,7 @@ class MyPicListCallback extends HttpManager.ResultCallback<HttpResult<ArrayList<
     }
 
     @Override
-    public void onError(ac request, Exception e) {
+    public void onError(Request request, Exception e) {
         ToastUtil.show(e.getMessage());
         presenter.view.showError(e.getMessage(), new ReloadListener(this));
     }

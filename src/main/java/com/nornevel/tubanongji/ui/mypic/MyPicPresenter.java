@@ -10,7 +10,7 @@ import com.nornevel.tubanongji.bean.MyPicBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.bean.UserStorage;
-import com.prinelio.base_code.http.HttpManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.ui.picviewpage.ImagesActivity;
 import com.prinelio.base_code.utils.DialogUtil;
 import com.prinelio.base_code.utils.ToastUtil;
@@ -47,7 +47,7 @@ public class MyPicPresenter implements BaseQuickAdapter.OnItemChildClickListener
         Map<String, String> params = new HashMap<>();
         // The uid is sent in its string form.
         params.put("userid", userStorage.getUid() + "");
-        HttpManager.request("http://app.example/Api/User/myPictrue",
+        HttpUtil.request("http://app.example/Api/User/myPictrue",
                 params, context, new MyPicListCallback(this));
     }
 
@@ -59,7 +59,7 @@ public class MyPicPresenter implements BaseQuickAdapter.OnItemChildClickListener
         Map<String, String> params = new HashMap<>();
         params.put("userid", userStorage.getUid() + "");
         params.put("id", id + "");
-        HttpManager.request("http://app.example/Api/User/delPictrue",
+        HttpUtil.request("http://app.example/Api/User/delPictrue",
                 params, context, new DeletePicCallback(this, position));
     }
 
@@ -69,7 +69,7 @@ public class MyPicPresenter implements BaseQuickAdapter.OnItemChildClickListener
         params.put("userid", userStorage.getUid() + "");
         params.put("pic", url);
 
-        HttpManager.request("http://app.example/Api/User/addPhoto", params, context, new AddPicCallback(this));
+        HttpUtil.request("http://app.example/Api/User/addPhoto", params, context, new AddPicCallback(this));
 
     }
 

@@ -2,10 +2,10 @@ package com.nornevel.tubanongji.ui.order;
 
 import com.prinelio.base_code.bean.BaseBean;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.net.HttpHelper;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-class ConfirmReceiptCallback extends HttpHelper.ResultCallback<HttpResult<BaseBean>> {
+class ConfirmReceiptCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> {
     final StateOrderActivity activity;
 
     ConfirmReceiptCallback(StateOrderActivity activity) {
@@ -24,11 +24,11 @@ class ConfirmReceiptCallback extends HttpHelper.ResultCallback<HttpResult<BaseBe
         // Only success 1 shows a toast and reloads the order, so the buttons reflect the new
         // state. Any other result leaves the screen as it is.
         if (result != null && result.success == 1) {
-            ToastUtil.showToast("确认收货成功！");
+            ToastUtil.show("确认收货成功！");
             activity.loadOrder();
         }
     }
 
-    @Override public void onError(okhttp3.ac call, Exception e) {
+    @Override public void onError(okhttp3.Request call, Exception e) {
     }
 }

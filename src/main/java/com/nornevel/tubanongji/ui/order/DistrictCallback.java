@@ -1,10 +1,10 @@
 package com.nornevel.tubanongji.ui.order;
 
 import com.nornevel.tubanongji.bean.DistrictBean;
-import com.prinelio.base_code.net.HttpHelper;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-class DistrictCallback extends HttpHelper.ResultCallback<DistrictBean> {
+class DistrictCallback extends HttpUtil.ResultCallback<DistrictBean> {
     final UnSalesAreaActivity activity;
 
     DistrictCallback(UnSalesAreaActivity activity) {
@@ -19,8 +19,8 @@ class DistrictCallback extends HttpHelper.ResultCallback<DistrictBean> {
         activity.hideLoading();
     }
 
-    @Override public void onError(okhttp3.ac call, Exception e) {
-        ToastUtil.showToast(e.toString());
+    @Override public void onError(okhttp3.Request call, Exception e) {
+        ToastUtil.show(e.toString());
         activity.showError("", new DistrictReloadListener(this));
     }
 

@@ -12,9 +12,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nornevel.tubanongji.R;
 import com.nornevel.tubanongji.bean.SelectBean;
 import com.prinelio.base_code.base.ui.AppContext;
-import com.prinelio.base_code.net.HttpUtil;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.ui.UploadPicActivity;
-import com.prinelio.base_code.utils.ImageUtil;
+import com.prinelio.base_code.utils.ImageLoader;
 import com.prinelio.base_code.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class LogisticsActivity extends UploadPicActivity {
     }
 
     @Override
-    protected int getMenuId() {
+    protected int getMenuResId() {
         return 0;
     }
 
@@ -105,21 +105,21 @@ public class LogisticsActivity extends UploadPicActivity {
     }
 
     @Override
-    protected void onUploadFinish(ArrayList<String> paths, ArrayList<String> urls, int newFlag) {
+    protected void onPicturesSelected(ArrayList<String> paths, ArrayList<String> urls, int newFlag) {
         if (paths.size() < 1) {
             return;
         }
 
         picPath = paths.get(0);
         picUrl = urls.get(0);
-        ImageUtil.load(picUrl, picView);
+        ImageLoader.load(picUrl, picView);
     }
 
 
     final void submitDelivery() {
         Map<String, String> params = new HashMap<>();
 
-        params.put("userid", "" + AppContext.getInstance().getUser().getUid());
+        params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         params.put("sn", serialNumber);
         params.put("deliveryid", deliveryId);
         params.put("express_number", expressNumberEdit.getText().toString());

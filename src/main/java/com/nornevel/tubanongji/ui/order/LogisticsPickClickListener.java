@@ -12,6 +12,6 @@ class LogisticsPickClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the activity's picker with the fixed arguments 1, 1 and true.
-        activity.showPicker(1, 1, true);
+        activity.selectPictures(1, 1, true);
     }
 }

@@ -1,13 +1,13 @@
 package com.nornevel.tubanongji.ui.order;
 
 import com.prinelio.base_code.bean.BaseBean;
-import com.prinelio.base_code.net.HttpHelper;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
 /**
  * Handles the result of the delivery submission for LogisticsActivity.
  */
-class LogisticsSubmitCallback extends HttpHelper.ResultCallback<BaseBean> {
+class LogisticsSubmitCallback extends HttpUtil.ResultCallback<BaseBean> {
     final LogisticsActivity activity;
 
     LogisticsSubmitCallback(LogisticsActivity activity) {
@@ -25,8 +25,8 @@ class LogisticsSubmitCallback extends HttpHelper.ResultCallback<BaseBean> {
     }
 
     @Override
-    public void onError(okhttp3.ac call, Exception e) {
-        ToastUtil.showToast(e.getMessage());
+    public void onError(okhttp3.Request call, Exception e) {
+        ToastUtil.show(e.getMessage());
         activity.showError("", new LogisticsSubmitReloadListener(this));
     }
 
@@ -39,7 +39,7 @@ class LogisticsSubmitCallback extends HttpHelper.ResultCallback<BaseBean> {
             return;
         }
         if (bean.getSuccess() == 1) {
-            ToastUtil.showToast("发货成功！");
+            ToastUtil.show("发货成功！");
             activity.finish();
         }
     }

@@ -16,11 +16,11 @@ class LogisticsSubmitClickListener implements View.OnClickListener {
         // A company must be chosen before the tracking number is checked. If either is missing, a
         // toast is shown and nothing is sent.
         if (ToastUtil.isEmpty(activity.deliveryId)) {
-            ToastUtil.showToast("请选择物流公司");
+            ToastUtil.show("请选择物流公司");
             return;
         }
         if (ToastUtil.isEmpty(activity.expressNumberEdit.getText().toString())) {
-            ToastUtil.showToast("请选填写择物流单号");
+            ToastUtil.show("请选填写择物流单号");
             return;
         }
         activity.submitDelivery();

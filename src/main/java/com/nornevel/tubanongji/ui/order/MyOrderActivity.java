@@ -102,7 +102,7 @@ public class MyOrderActivity extends BaseActivity {
 
 
     @Override
-    protected int getMenuId() {
+    protected int getMenuResId() {
         return 0;
     }
 

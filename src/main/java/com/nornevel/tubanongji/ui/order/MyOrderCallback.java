@@ -1,14 +1,14 @@
 package com.nornevel.tubanongji.ui.order;
 
 import com.nornevel.tubanongji.bean.MyOrderBean;
-import com.prinelio.base_code.net.HttpHelper;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
 /**
  * Loads a page of orders into MyOrderFragment. Page 0 replaces the list, and later pages are
  * appended.
  */
-class MyOrderCallback extends HttpHelper.ResultCallback<MyOrderBean> {
+class MyOrderCallback extends HttpUtil.ResultCallback<MyOrderBean> {
     final MyOrderFragment fragment;
 
     MyOrderCallback(MyOrderFragment fragment) {
@@ -25,8 +25,8 @@ class MyOrderCallback extends HttpHelper.ResultCallback<MyOrderBean> {
         fragment.refreshLayout.setRefreshing(false);
     }
 
-    @Override public void onError(okhttp3.ac call, Exception e) {
-        ToastUtil.showToast(e.toString());
+    @Override public void onError(okhttp3.Request call, Exception e) {
+        ToastUtil.show(e.toString());
         fragment.showError("", new MyOrderReloadListener(this));
     }
 

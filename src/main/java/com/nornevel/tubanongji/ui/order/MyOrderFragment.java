@@ -16,7 +16,7 @@ import com.nornevel.tubanongji.adapter.OrderAdapter;
 import com.nornevel.tubanongji.bean.MyOrderBean;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.base.ui.LazyFragment;
-import com.prinelio.base_code.net.HttpUtil;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 import com.zrq.divider.Divider;
 
@@ -46,9 +46,9 @@ public class MyOrderFragment extends LazyFragment {
     List<MyOrderBean.DataBean> orders;
 
     @Override
-    protected void initArguments() {
+    protected void readArguments() {
 
-        type = args.getInt("type", 0);
+        type = arguments.getInt("type", 0);
 
     }
 
@@ -66,7 +66,7 @@ public class MyOrderFragment extends LazyFragment {
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
 
     }
 
@@ -75,10 +75,10 @@ public class MyOrderFragment extends LazyFragment {
 
         adapter = new OrderAdapter();
 
-        recyclerView.addItemDecoration(Divider.a()
-                .c(context.getResources().getColor(R.color.app_background))
-                .b(ToastUtil.dpToPx(1.0F))
-                .a());
+        recyclerView.addItemDecoration(Divider.builder()
+                .color(context.getResources().getColor(R.color.app_background))
+                .height(ToastUtil.dp2px(1.0F))
+                .build());
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new MyOrderRefreshListener(this));
@@ -100,7 +100,7 @@ public class MyOrderFragment extends LazyFragment {
 
         Map<String, String> params = new HashMap<>();
 
-        params.put("userid", "" + AppContext.getInstance().getUser().getUid());
+        params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         params.put("type", type + "");
         params.put("index", pageIndex + "");
         params.put("limit", pageLimit + "");

@@ -4,14 +4,13 @@ import android.graphics.Paint;
 import android.view.View;
 
 import com.nornevel.tubanongji.bean.OrderBean;
-import com.nornevel.tubanongji.ui.wallet.EmptyUriChecker;
-import com.prinelio.base_code.net.callback.ResultCallback;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class OrderDataCallback extends ResultCallback<OrderBean> {
+class OrderDataCallback extends HttpUtil.ResultCallback<OrderBean> {
     final OrderDetailsActivity activity;
 
     OrderDataCallback(OrderDetailsActivity activity) {
@@ -29,7 +28,7 @@ class OrderDataCallback extends ResultCallback<OrderBean> {
     }
 
     @Override
-    public void onError(okhttp3.ac call, Exception e) {
+    public void onError(okhttp3.Request call, Exception e) {
         ToastUtil.show(e.toString());
         activity.showError("", new ReloadClickListener(this));
     }
@@ -46,7 +45,7 @@ class OrderDataCallback extends ResultCallback<OrderBean> {
         }
         OrderBean.DataBean data = orderBean.getData();
         String linkUrl = data.getUri();
-        if (EmptyUriChecker.isEmpty(linkUrl)) {
+        if (ToastUtil.isEmpty(linkUrl)) {
             activity.productDetailView.setVisibility(View.GONE);
             activity.detailWebView.setVisibility(View.GONE);
         } else {

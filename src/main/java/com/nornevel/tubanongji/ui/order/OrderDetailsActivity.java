@@ -25,7 +25,7 @@ import com.nornevel.tubanongji.ui.dialog.CallConfirmDialog;
 import com.nornevel.tubanongji.view.ProgressWebView;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.base.ui.BaseActivity;
-import com.prinelio.base_code.net.HttpUtil;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.BannerImageLoader;
 import com.prinelio.base_code.utils.ScreenUtil;
 import com.prinelio.base_code.utils.ToastUtil;
@@ -187,19 +187,19 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
         dealerAdapter = new DlAdapter();
         reviewAdapter = new PjAdapter();
 
-        dealerList.addItemDecoration(Divider.a()
-                .c(ContextCompat.getColor(context, R.color.app_background))
-                .b(ToastUtil.dpToPx(1.0F))
-                .d(0)
-                .a());
+        dealerList.addItemDecoration(Divider.builder()
+                .color(ContextCompat.getColor(context, R.color.app_background))
+                .height(ToastUtil.dp2px(1.0F))
+                .headerCount(0)
+                .build());
         dealerList.setLayoutManager(new LinearLayoutManager(context));
 
 
-        reviewList.addItemDecoration(Divider.a()
-                .c(ContextCompat.getColor(context, R.color.app_background))
-                .b(ToastUtil.dpToPx(1.0F))
-                .d(0)
-                .a());
+        reviewList.addItemDecoration(Divider.builder()
+                .color(ContextCompat.getColor(context, R.color.app_background))
+                .height(ToastUtil.dp2px(1.0F))
+                .headerCount(0)
+                .build());
         reviewList.setLayoutManager(new LinearLayoutManager(context));
 
         dealerList.setAdapter(dealerAdapter);
@@ -217,7 +217,7 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
@@ -225,10 +225,10 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
 
         Map<String, String> params = new HashMap<>();
 
-        params.put("userid", "" + AppContext.getInstance().getUser().getUid());
+        params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         params.put("gid", productId);
 
-        HttpUtil.request("http://shop.example/Api/Factor/proDetail", params, context, new ProDetailCallback(this));
+        HttpUtil.request("http://shop.example/Api/Factor/proDetail", params, context, new OrderDataCallback(this));
     }
 
     private String joinWithSeparator(List<String> feature, String separator) {
@@ -278,7 +278,7 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
     }
 
     @Override
-    protected int getMenuId() {
+    protected int getMenuResId() {
         return 0;
     }
 

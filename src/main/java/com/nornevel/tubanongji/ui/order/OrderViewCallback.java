@@ -3,7 +3,7 @@ package com.nornevel.tubanongji.ui.order;
 import android.view.View;
 
 import com.nornevel.tubanongji.bean.OrderViewBean;
-import com.prinelio.base_code.net.HttpHelper;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
  * Fills the order state screen from the order view response and decides which action controls are
  * shown.
  */
-class OrderViewCallback extends HttpHelper.ResultCallback<OrderViewBean> {
+class OrderViewCallback extends HttpUtil.ResultCallback<OrderViewBean> {
     final StateOrderActivity activity;
 
     OrderViewCallback(StateOrderActivity activity) {
@@ -31,8 +31,8 @@ class OrderViewCallback extends HttpHelper.ResultCallback<OrderViewBean> {
     }
 
     @Override
-    public void onError(okhttp3.ac call, Exception e) {
-        ToastUtil.showToast(e.toString());
+    public void onError(okhttp3.Request call, Exception e) {
+        ToastUtil.show(e.toString());
         activity.showError("",new OrderViewReloadListener(this));
     }
 

@@ -12,7 +12,7 @@ import com.nornevel.tubanongji.R;
 import com.gyf.barlibrary.ImmersionBar;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.base.ui.BaseActivity;
-import com.prinelio.base_code.net.HttpUtil;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.BannerImageLoader;
 import com.prinelio.base_code.widget.dialog.BaseDialog;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -96,7 +96,7 @@ public class StateOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
@@ -110,7 +110,7 @@ public class StateOrderActivity extends BaseActivity {
 
         Map<String, String> params = new HashMap<>();
 
-        params.put("userid", "" + AppContext.getInstance().getUser().getUid());
+        params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         params.put("sn", "" + serialNumber);
         HttpUtil.request("http://shop.example/Api/Factor/OrderView", params, context, new OrderViewCallback(this));
     }
@@ -153,7 +153,7 @@ public class StateOrderActivity extends BaseActivity {
 
         Map<String, String> params = new HashMap<>();
 
-        params.put("userid", "" + AppContext.getInstance().getUser().getUid());
+        params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         params.put("sn", serialNumber);
         HttpUtil.request("http://shop.example/Api/User/confirmReceipt", params, context, new ConfirmReceiptCallback(this));
     }
@@ -170,7 +170,7 @@ public class StateOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected int getMenuId() {
+    protected int getMenuResId() {
         return 0;
     }
 

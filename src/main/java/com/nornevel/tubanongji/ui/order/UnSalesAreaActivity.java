@@ -18,7 +18,7 @@ import com.nornevel.tubanongji.adapter.UnSalesAreaAdapter;
 import com.nornevel.tubanongji.bean.DistrictBean;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.base.ui.BaseActivity;
-import com.prinelio.base_code.net.HttpHelper;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 import com.zrq.divider.Divider;
 
@@ -55,17 +55,17 @@ public class UnSalesAreaActivity extends BaseActivity {
     int selectable = 1;
 
     @Override
-    protected Object getLayout() {
+    protected Object getLayoutId() {
         return R.layout.layout_recycle;
     }
 
     @Override
-    protected void initParams() {
-        super.initParams();
+    protected void initExtras() {
+        super.initExtras();
         // Comma-separated ids; for example "3,17" becomes ["3","17"] in initData.
-        selectedPids = (String) bundle.getString("pid");
+        selectedPids = (String) extras.getString("pid");
         // A missing key makes getInt return 0, which opens the screen view-only.
-        selectable = bundle.getInt("eable");
+        selectable = extras.getInt("eable");
     }
 
     @Override
@@ -85,12 +85,12 @@ public class UnSalesAreaActivity extends BaseActivity {
     }
 
     @Override
-    protected void initState(@Nullable Bundle savedInstanceState) {
+    protected void loadData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected View getLoadingView() {
+    protected View getLoadingTargetView() {
         return networkFrame;
     }
 
@@ -115,7 +115,7 @@ public class UnSalesAreaActivity extends BaseActivity {
             }
         }
         adapter.setEnableMode(selectable);
-        recyclerView.addItemDecoration(Divider.a().c(context.getResources().getColor(R.color.app_background)).b(ToastUtil.dpToPx(1.0F)).a());
+        recyclerView.addItemDecoration(Divider.builder().color(context.getResources().getColor(R.color.app_background)).height(ToastUtil.dp2px(1.0F)).build());
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         recyclerView.setPadding(25, 0, 25, 25);
         recyclerView.setAdapter(adapter);
@@ -144,8 +144,8 @@ public class UnSalesAreaActivity extends BaseActivity {
     final void loadDistricts() {
         Map<String, String> params = new HashMap<>();
         // The request is keyed by the logged-in user's uid, so user info must already be set.
-        params.put("userid", "" + AppContext.getInstance().getUserInfo().getUid());
-        HttpHelper.request("http://tv.shop.example/Api/Product/getDistrict", params, context, new DistrictCallback(this));
+        params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
+        HttpUtil.request("http://tv.shop.example/Api/Product/getDistrict", params, context, new DistrictCallback(this));
     }
 
     @Override
@@ -154,7 +154,7 @@ public class UnSalesAreaActivity extends BaseActivity {
     }
 
     @Override
-    protected int getRightIcon() {
+    protected int getMenuResId() {
         return 0;
     }
 }

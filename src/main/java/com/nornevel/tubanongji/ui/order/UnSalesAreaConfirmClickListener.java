@@ -29,7 +29,7 @@ class UnSalesAreaConfirmClickListener implements View.OnClickListener {
             String result = stringBuffer.length() > 0 ? stringBuffer.substring(0, stringBuffer.length() - 1) : "";
             PidBean bean = new PidBean();
             bean.setPid(result);
-            EventBus.getDefault().d(bean);
+            EventBus.getDefault().post(bean);
             activity.finish();
         } else {
             activity.finish();

@@ -13,7 +13,7 @@ import com.nornevel.tubanongji.R;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.base.ui.BaseActivity;
 import com.prinelio.base_code.bean.UserStorage;
-import com.prinelio.base_code.net.HttpUtil;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.PasswordUtil;
 import com.prinelio.base_code.utils.TimerUtil;
 import com.prinelio.base_code.utils.ToastUtil;
@@ -62,7 +62,7 @@ public class ForGetPayPassworldActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected View getTitleBarView() {
+    protected View getLoadingTargetView() {
         return findViewById(R.id.ll_back);
     }
 
@@ -72,12 +72,12 @@ public class ForGetPayPassworldActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected void getIntentData() {
+    protected void initExtras() {
 
     }
 
     @Override
-    protected void initViewData() {
+    protected void initData() {
         userStorage = AppContext.getInstance().getUserStorage();
         timer = new TimerUtil(this);
         timer.bindButton(sendButton);
@@ -101,7 +101,7 @@ public class ForGetPayPassworldActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void loadData(Bundle savedInstanceState) {
 
     }
 
@@ -111,7 +111,7 @@ public class ForGetPayPassworldActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected int getTitleMode() {
+    protected int getMenuResId() {
         return 0;
     }
 
@@ -137,7 +137,7 @@ public class ForGetPayPassworldActivity extends BaseActivity implements View.OnC
         Map arg = new HashMap();
         arg.put( "userid",  "" + AppContext.getInstance().getUserStorage().getUid());
         arg.put( "code",  "" + codeEdit.getText().toString().trim());
-        arg.put( "pass",  "" + PasswordUtil.encode(passwordEdit.getText().toString()));
+        arg.put( "pass",  "" + PasswordUtil.encrypt(passwordEdit.getText().toString()));
 
         HttpUtil.request("http://api.farmshop.example/Api/User/ResetPass", arg, context, new ForgetPassCallback(this));
     }

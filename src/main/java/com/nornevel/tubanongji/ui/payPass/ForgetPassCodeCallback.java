@@ -2,12 +2,12 @@ package com.nornevel.tubanongji.ui.payPass;
 
 import com.nornevel.tubanongji.bean.CodeBean;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.http.OkHttpHelper;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
-class ForgetPassCodeCallback extends OkHttpHelper.ResultCallback<HttpResult<CodeBean>> {
+class ForgetPassCodeCallback extends HttpUtil.ResultCallback<HttpResult<CodeBean>> {
     final ForGetPayPassworldActivity activity;
 
     ForgetPassCodeCallback(ForGetPayPassworldActivity forGetPayPassworldActivity) {
@@ -37,6 +37,6 @@ class ForgetPassCodeCallback extends OkHttpHelper.ResultCallback<HttpResult<Code
     }
 
     @Override
-    public void onError(ac request, Exception e) {
+    public void onError(Request request, Exception e) {
     }
 }

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nornevel.tubanongji.R;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.base.ui.BaseActivity;
-import com.prinelio.base_code.net.HttpUtil;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.PasswordUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
@@ -54,8 +54,8 @@ public class ModPassActivity extends BaseActivity {
             return;
         }
 
-        oldPassword = PasswordUtil.encode(oldPassword);
-        newPassword = PasswordUtil.encode(newPassword);
+        oldPassword = PasswordUtil.encrypt(oldPassword);
+        newPassword = PasswordUtil.encrypt(newPassword);
         requestPasswordChange(oldPassword, newPassword);
     }
 
@@ -77,7 +77,7 @@ public class ModPassActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViewData() {
+    protected void initData() {
         oldPassEdit.setVisibility(View.VISIBLE);
         oldPassEdit.setHint("请输入原始密码");
         oldPassEdit.setInputType(0x00000081);
@@ -89,7 +89,7 @@ public class ModPassActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(@Nullable Bundle savedInstanceState) {
+    protected void loadData(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -99,12 +99,12 @@ public class ModPassActivity extends BaseActivity {
     }
 
     @Override
-    protected int getTitleMode() {
+    protected int getMenuResId() {
         return 0;
     }
 
     @Override
-    protected View getTitleBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 }

@@ -2,12 +2,12 @@ package com.nornevel.tubanongji.ui.payPass;
 
 import com.nornevel.tubanongji.bean.AccountBean;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.http.OkHttpHelper;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
-class ModPassActivityCallback extends OkHttpHelper.ResultCallback<HttpResult<AccountBean>> {
+class ModPassActivityCallback extends HttpUtil.ResultCallback<HttpResult<AccountBean>> {
     final ModPassActivity activity;
 
     ModPassActivityCallback(ModPassActivity modPassActivity) {
@@ -31,6 +31,6 @@ class ModPassActivityCallback extends OkHttpHelper.ResultCallback<HttpResult<Acc
     }
 
     @Override
-    public void onError(ac request, Exception e) {
+    public void onError(Request request, Exception e) {
     }
 }

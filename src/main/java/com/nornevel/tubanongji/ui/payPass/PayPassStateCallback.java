@@ -1,13 +1,13 @@
 package com.nornevel.tubanongji.ui.payPass;
 
-import com.prinelio.base_code.http.OkHttpHelper;
+import com.prinelio.base_code.http.HttpUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PayPassStateCallback extends OkHttpHelper.ResultCallback<String> {
+class PayPassStateCallback extends HttpUtil.ResultCallback<String> {
     final SetPayPassPresenter presenter;
 
     PayPassStateCallback(SetPayPassPresenter setPayPassPresenter) {
@@ -25,7 +25,7 @@ class PayPassStateCallback extends OkHttpHelper.ResultCallback<String> {
     }
 
     @Override
-    public void onError(ac request, Exception e) {
+    public void onError(Request request, Exception e) {
         this.presenter.view.showError("", new PayPassReloadListener(this));
     }
 

@@ -44,7 +44,7 @@ public class SetPayPassActivity extends BaseActivity
     }
 
     @Override
-    protected void getIntentData() {
+    protected void initExtras() {
         new Bundle();
         changeMode = getIntent().getExtras().getBoolean("isChage", false);
     }
@@ -61,19 +61,19 @@ public class SetPayPassActivity extends BaseActivity
     }
 
     @Override
-    protected View getTitleBarView() {
+    protected View getLoadingTargetView() {
         return findViewById(R.id.rl_back);
     }
 
     @Override
-    protected void initViewData() {
+    protected void initData() {
         userStorage = AppContext.getInstance().getUserStorage();
         isSetpass(changeMode);
         backView.setOnClickListener(new SetPassBackListener(this));
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void loadData(Bundle savedInstanceState) {
         presenter.checkPayPassState();
     }
 
@@ -120,8 +120,8 @@ public class SetPayPassActivity extends BaseActivity
 
         Map arg = new HashMap();
         arg.put( "userid",  "" + userStorage.getUid());
-        arg.put( "pass",  PasswordUtil.encode(confirmedPassword));
-        presenter.setPayPass(PasswordUtil.encode(confirmedPassword));
+        arg.put( "pass",  PasswordUtil.encrypt(confirmedPassword));
+        presenter.setPayPass(PasswordUtil.encrypt(confirmedPassword));
     }
 
     private void submitPasswordChange() {
@@ -144,9 +144,9 @@ public class SetPayPassActivity extends BaseActivity
 
         Map arg = new HashMap();
         arg.put( "userid",  "" + userStorage.getUid());
-        arg.put( "oldpass",  PasswordUtil.encode(oldPassword));
-        arg.put( "newpass",  PasswordUtil.encode(confirmedPassword));
-        presenter.modifyPayPass(PasswordUtil.encode(oldPassword), PasswordUtil.encode(confirmedPassword));
+        arg.put( "oldpass",  PasswordUtil.encrypt(oldPassword));
+        arg.put( "newpass",  PasswordUtil.encrypt(confirmedPassword));
+        presenter.modifyPayPass(PasswordUtil.encrypt(oldPassword), PasswordUtil.encrypt(confirmedPassword));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class SetPayPassActivity extends BaseActivity
     }
 
     @Override
-    protected int getTitleMode() {
+    protected int getMenuResId() {
         return 0;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.bean.UserStorage;
-import com.prinelio.base_code.http.OkHttpHelper;
+import com.prinelio.base_code.http.HttpUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -35,20 +35,20 @@ public class SetPayPassPresenter {
         hashMap.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         hashMap.put("oldpass", "" + oldPass);
         hashMap.put("newpass", "" + newPass);
-        OkHttpHelper.post("http://service.example/Api/User/modPaypass", hashMap, this.context, new ModPayPassCallback(this));
+        HttpUtil.request("http://service.example/Api/User/modPaypass", hashMap, this.context, new ModPayPassCallback(this));
     }
 
     void setPayPass(String pass) {
         Map hashMap = new HashMap();
         hashMap.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         hashMap.put("pass", "" + pass);
-        OkHttpHelper.post("http://service.example/Api/User/setPaypass", hashMap, this.context, new SetPayPassCallback(this));
+        HttpUtil.request("http://service.example/Api/User/setPaypass", hashMap, this.context, new SetPayPassCallback(this));
     }
 
     void checkPayPassState() {
         Map hashMap = new HashMap();
         hashMap.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
-        OkHttpHelper.post("http://service.example/Api/User/payPassState", hashMap, this.context, new PayPassStateCallback(this));
+        HttpUtil.request("http://service.example/Api/User/payPassState", hashMap, this.context, new PayPassStateCallback(this));
     }
 
     public void release() {

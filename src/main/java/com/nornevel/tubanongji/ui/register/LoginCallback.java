@@ -1,8 +1,9 @@
 package com.nornevel.tubanongji.ui.register;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import cn.jiguang.share.android.api.AbsPlatform;
 
-import com.example.jpushdemo.PushHelper;
+import com.example.jpushdemo.JPushAliasHelper;
 import com.prinelio.base_code.base.inter.ObserverOnNextListener;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.bean.UserBean;
@@ -25,11 +26,11 @@ class LoginCallback implements ObserverOnNextListener {
     public void onLoginSuccess(UserBean userBean) {
         UserStorage userStorage = new UserStorage(AppContext.getContext());
         userStorage.login(userBean);
-        new PushHelper().setAlias(userBean.getPhone(), AbsPlatform.getApplicationContext());
+        new JPushAliasHelper().setAlias(userBean.getPhone(), AbsPlatform.getApplicationContext());
         AppContext.getInstance().setUserStorage(userStorage);
         AppManager.getInstance().finishAllActivity();
         ToastUtil.saveValue("isauth", "" + userBean.getIsauth());
-        com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+        ARouter.getInstance().build("/app/MainActivity").navigation();
         this.presenter.registerView.activityFinish();
     }
 

@@ -21,7 +21,7 @@ import com.prinelio.base_code.utils.PasswordUtil;
 import com.prinelio.base_code.utils.TimerUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 import com.prinelio.base_code.widget.dialogfragment.CustomDialog;
-import com.prinelio.base_code.widget.dialogfragment.CustomDialogHelper;
+import com.prinelio.base_code.widget.dialogfragment.DialogHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 @Route(path = "/app/RegisterActivity")
@@ -50,7 +50,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected Object getLayout() {
+    protected Object getLayoutId() {
         return R.layout.activity_register_lin;
     }
 
@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void setListener() {
+    protected void initListener() {
         this.lookPassView.setOnClickListener(this);
         this.getCodeButton.setOnClickListener(this);
         this.loginButton.setOnClickListener(this);
@@ -98,7 +98,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
@@ -113,12 +113,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void initSavedState(Bundle bundle) {
+    protected void loadData(Bundle bundle) {
     }
 
     @Override
     protected void initData() {
-        this.rootView.setFitsSystemWindows(false);
+        this.root_ll.setFitsSystemWindows(false);
         this.timerUtil = new TimerUtil(this);
         this.timerUtil.bindButton(this.getCodeButton);
         this.timerUtil.checkState();
@@ -143,10 +143,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
                 if (this.fromSource.equals("wx")) {
-                    this.presenter.registerWxAccount(this.phoneEdit.getText().toString(), "", this.codeEdit.getText().toString(), PasswordUtil.encode(this.passEdit.getText().toString()), "", this.wxLoginBean);
+                    this.presenter.registerWxAccount(this.phoneEdit.getText().toString(), "", this.codeEdit.getText().toString(), PasswordUtil.encrypt(this.passEdit.getText().toString()), "", this.wxLoginBean);
                     return;
                 } else {
-                    this.presenter.registerAccount(this.phoneEdit.getText().toString(), "", this.codeEdit.getText().toString(), PasswordUtil.encode(this.passEdit.getText().toString()), "");
+                    this.presenter.registerAccount(this.phoneEdit.getText().toString(), "", this.codeEdit.getText().toString(), PasswordUtil.encrypt(this.passEdit.getText().toString()), "");
                     return;
                 }
             case R.id.img_lookpass:
@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 AppManager.getInstance().finishActivity();
                 return;
             case R.id.tv_xieyi:
-                CustomDialog dialog = CustomDialogHelper.show(getSupportFragmentManager(), "1", R.layout.dialog_xieyi_layout, 0, 0, 0, 0.5F, false, false);
+                CustomDialog dialog = DialogHelper.showDialog(getSupportFragmentManager(), "1", R.layout.dialog_xieyi_layout, 0, 0, 0, 0, 0.5F, false);
                 dialog.setOnBindViewListener(new AgreementDialogBinder(this, dialog));
                 return;
             default:

@@ -1,9 +1,10 @@
 package com.nornevel.tubanongji.ui.register;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import cn.jiguang.share.android.api.AbsPlatform;
 
 import com.nornevel.tubanongji.bean.WXLoginBean;
-import com.example.jpushdemo.PushHelper;
+import com.example.jpushdemo.JPushAliasHelper;
 import com.prinelio.base_code.base.inter.ObserverOnNextListener;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.bean.UserBean;
@@ -34,10 +35,10 @@ class WxLoginCallback implements ObserverOnNextListener {
         userBean.setIsvip(wxLoginBean.getIsvip());
         userBean.setTime(wxLoginBean.getTime());
         userStorage.login(userBean);
-        new PushHelper().setAlias(userBean.getPhone(), AbsPlatform.getApplicationContext());
+        new JPushAliasHelper().setAlias(userBean.getPhone(), AbsPlatform.getApplicationContext());
         AppContext.getInstance().setUserStorage(userStorage);
         AppManager.getInstance().finishAllActivity();
-        com.alibaba.android.arouter.c.a.a().a("/app/MainActivity").j();
+        ARouter.getInstance().build("/app/MainActivity").navigation();
         this.presenter.registerView.activityFinish();
     }
 

@@ -39,7 +39,7 @@ public class UpdateInstaller {
         // 执行动作
         File file = new File(ApkDownloadTask.downloadDir, ApkDownloadTask.apkFileName);
         if (!file.exists()) {
-            ToastUtil.showToast("未检测到下载文件目录");
+            ToastUtil.show("未检测到下载文件目录");
             return null;
         }
         if (!isSignedLikeInstalledApp(file)) {

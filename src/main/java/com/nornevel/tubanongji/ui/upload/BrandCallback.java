@@ -1,12 +1,12 @@
 package com.nornevel.tubanongji.ui.upload;
 
 import com.nornevel.tubanongji.bean.BrandBean;
-import com.prinelio.base_code.http.HttpUtils;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
 import java.util.List;
 
-class BrandCallback extends HttpUtils.ResultCallback<BrandBean> {
+class BrandCallback extends HttpUtil.ResultCallback<BrandBean> {
 
     final UploadProductPresenter presenter;
 
@@ -16,23 +16,23 @@ class BrandCallback extends HttpUtils.ResultCallback<BrandBean> {
 
 
     @Override
-    public void onBefore() {
+    public void onStart() {
         presenter.view.showLoading("");
     }
 
     @Override
-    public void onAfter() {
+    public void onFinish() {
         presenter.view.hideLoading();
     }
 
     @Override
-    public void onError(okhttp3.ac call, Exception e) {
-        ToastUtil.showToast(e.getMessage());
+    public void onError(okhttp3.Request call, Exception e) {
+        ToastUtil.show(e.getMessage());
         presenter.view.showError("", new BrandReloadListener(this));
     }
 
     @Override
-    public void onResponse(BrandBean response) {
+    public void onSuccess(BrandBean response) {
         if (response != null) {
             List<BrandBean.DataBean> models = response.getData();
             presenter.view.getBrand(models);

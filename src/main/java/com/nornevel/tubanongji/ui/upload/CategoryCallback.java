@@ -1,12 +1,12 @@
 package com.nornevel.tubanongji.ui.upload;
 
 import com.nornevel.tubanongji.bean.CategoryBean;
-import com.prinelio.base_code.http.HttpUtils;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
 import java.util.List;
 
-class CategoryCallback extends HttpUtils.ResultCallback<CategoryBean> {
+class CategoryCallback extends HttpUtil.ResultCallback<CategoryBean> {
 
     final SelectActivity activity;
 
@@ -16,23 +16,23 @@ class CategoryCallback extends HttpUtils.ResultCallback<CategoryBean> {
 
 
     @Override
-    public void onBefore() {
+    public void onStart() {
         activity.showLoading("");
     }
 
     @Override
-    public void onAfter() {
+    public void onFinish() {
         activity.hideLoading();
     }
 
     @Override
-    public void onError(okhttp3.ac call, Exception e) {
-        ToastUtil.showToast(e.getMessage());
+    public void onError(okhttp3.Request call, Exception e) {
+        ToastUtil.show(e.getMessage());
         activity.showError("", new CategoryReloadListener(this));
     }
 
     @Override
-    public void onResponse(CategoryBean response) {
+    public void onSuccess(CategoryBean response) {
         if (response != null) {
             List<CategoryBean.DataBean> models = response.getData();
 

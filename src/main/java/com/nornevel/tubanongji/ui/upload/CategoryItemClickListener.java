@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Passes the tapped category to EventBus.a().d as a type-1 SelectBean, with its topic as text and
+ * Passes the tapped category to EventBus.getDefault().d as a type-1 SelectBean, with its topic as text and
  * its id as ctag, then closes the picker. UploadProductActivity treats type 1 as a category.
  */
 class CategoryItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -26,7 +26,7 @@ class CategoryItemClickListener implements BaseQuickAdapter.OnItemClickListener 
         selectBean.setText(bean.getTopic());
         selectBean.setType(1);
         selectBean.setCtag(bean.getId());
-        EventBus.a().d(selectBean);
+        EventBus.getDefault().post(selectBean);
         activity.finish();
     }
 }

@@ -19,7 +19,7 @@ class EditConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (ToastUtil.isEmpty(text.getText().toString())) {
-            ToastUtil.showToast("内容不能为空!");
+            ToastUtil.show("内容不能为空!");
             return;
         }
         bindListener.view.setText(text.getText().toString());

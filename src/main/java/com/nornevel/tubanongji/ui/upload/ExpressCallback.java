@@ -1,12 +1,12 @@
 package com.nornevel.tubanongji.ui.upload;
 
 import com.nornevel.tubanongji.bean.ExpressBean;
-import com.prinelio.base_code.http.HttpUtils;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
 import java.util.List;
 
-class ExpressCallback extends HttpUtils.ResultCallback<ExpressBean> {
+class ExpressCallback extends HttpUtil.ResultCallback<ExpressBean> {
 
     final SelectActivity activity;
 
@@ -16,23 +16,23 @@ class ExpressCallback extends HttpUtils.ResultCallback<ExpressBean> {
 
 
     @Override
-    public void onBefore() {
+    public void onStart() {
         activity.showLoading("");
     }
 
     @Override
-    public void onAfter() {
+    public void onFinish() {
         activity.hideLoading();
     }
 
     @Override
-    public void onError(okhttp3.ac call, Exception e) {
-        ToastUtil.showToast(e.getMessage());
+    public void onError(okhttp3.Request call, Exception e) {
+        ToastUtil.show(e.getMessage());
         activity.showError("", new ExpressReloadListener(this));
     }
 
     @Override
-    public void onResponse(ExpressBean response) {
+    public void onSuccess(ExpressBean response) {
         if (response != null) {
             List<ExpressBean.DataBean> models = response.getData();
 

@@ -13,6 +13,6 @@ class ImageSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.selectImage(1, 1, true);
+        activity.selectPictures(1, 1, true);
     }
 }

@@ -17,7 +17,7 @@ class ModelSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.brandPos == -1) {
-            ToastUtil.showToast("请先选择好产品品牌");
+            ToastUtil.show("请先选择好产品品牌");
             return;
         }
 

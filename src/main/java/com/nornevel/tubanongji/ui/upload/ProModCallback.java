@@ -1,10 +1,10 @@
 package com.nornevel.tubanongji.ui.upload;
 
 import com.nornevel.tubanongji.bean.ProModBean;
-import com.prinelio.base_code.http.HttpUtils;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-class ProModCallback extends HttpUtils.ResultCallback<ProModBean> {
+class ProModCallback extends HttpUtil.ResultCallback<ProModBean> {
 
     final UploadProductPresenter presenter;
 
@@ -14,29 +14,29 @@ class ProModCallback extends HttpUtils.ResultCallback<ProModBean> {
 
 
     @Override
-    public void onBefore() {
+    public void onStart() {
         presenter.view.showLoading("");
     }
 
     @Override
-    public void onAfter() {
+    public void onFinish() {
         presenter.view.hideLoading();
     }
 
     @Override
-    public void onError(okhttp3.ac call, Exception e) {
-        ToastUtil.showToast(e.toString());
+    public void onError(okhttp3.Request call, Exception e) {
+        ToastUtil.show(e.toString());
         presenter.view.showError("", new ProModReloadListener(this));
     }
 
     @Override
-    public void onResponse(ProModBean response) {
+    public void onSuccess(ProModBean response) {
         if (response != null && response.getData() != null) {
             presenter.view.reFreshUi(response.getData());
         } else {
             presenter.view.showEmpty("");
             if (response != null && response.getMsg() != null)
-                ToastUtil.showToast(response.getMsg());
+                ToastUtil.show(response.getMsg());
             presenter.view.activityFinish();
         }
     }

@@ -2,10 +2,10 @@ package com.nornevel.tubanongji.ui.upload;
 
 import com.prinelio.base_code.bean.BaseBean;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.http.HttpUtils;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-class SaveProductCallback extends HttpUtils.ResultCallback<HttpResult<BaseBean>> {
+class SaveProductCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> {
 
     final UploadProductPresenter presenter;
 
@@ -15,29 +15,29 @@ class SaveProductCallback extends HttpUtils.ResultCallback<HttpResult<BaseBean>>
 
 
     @Override
-    public void onBefore() {
+    public void onStart() {
         presenter.view.showLoading("");
     }
 
     @Override
-    public void onAfter() {
+    public void onFinish() {
         presenter.view.hideLoading();
     }
 
     @Override
-    public void onError(okhttp3.ac call, Exception e) {
-        ToastUtil.showToast(e.toString());
+    public void onError(okhttp3.Request call, Exception e) {
+        ToastUtil.show(e.toString());
         presenter.view.showError("", new ReloadClickListener(this));
     }
 
     @Override
-    public void onResponse(HttpResult<BaseBean> response) {
+    public void onSuccess(HttpResult<BaseBean> response) {
         if (response == null) {
             presenter.view.showEmpty("");
             return;
         }
         if (response.success == 1) {
-            ToastUtil.showToast("修改成功！");
+            ToastUtil.show("修改成功！");
             presenter.view.activityFinish();
         }
     }

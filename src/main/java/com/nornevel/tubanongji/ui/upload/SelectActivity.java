@@ -44,7 +44,7 @@ public class SelectActivity extends BaseActivity {
     ExpressAdapter expressAdapter;
 
     @Override
-    protected Object getLayout() {
+    protected Object getLayoutId() {
         return R.layout.layout_recycle;
     }
 
@@ -54,7 +54,7 @@ public class SelectActivity extends BaseActivity {
     }
 
     @Override
-    protected View getStatusView() {
+    protected View getLoadingTargetView() {
         return netLayout;
     }
 
@@ -81,8 +81,8 @@ public class SelectActivity extends BaseActivity {
     }
 
     @Override
-    protected void initIntentData() {
-        super.initIntentData();
+    protected void initExtras() {
+        super.initExtras();
         // title must be present, because initWidget and loadData call equals on it.
         title = extras.getString("title");
         position = extras.getInt("pos");
@@ -98,10 +98,10 @@ public class SelectActivity extends BaseActivity {
     }
 
     @Override
-    protected void initWidget() {
+    protected void initData() {
         refreshLayout.setEnabled(false);//禁用下拉刷新
-        recyclerView.addItemDecoration(Divider.a().c(context.getResources().getColor(
-                R.color.app_view_line)).b(ToastUtil.dp2px(1.0F)).a());
+        recyclerView.addItemDecoration(Divider.builder().color(context.getResources().getColor(
+                R.color.app_view_line)).height(ToastUtil.dp2px(1.0F)).build());
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Titles must match the caller's strings exactly. Any other title gets ModelAdapter.
         if (title.equals("产品类型")) {
@@ -125,7 +125,7 @@ public class SelectActivity extends BaseActivity {
     @Override
     protected void loadData(@Nullable Bundle savedInstanceState) {
         Map<String, String> parmas = new HashMap<>();
-        parmas.put("userid", AppContext.getInstance().getUser().getUid() + "");
+        parmas.put("userid", AppContext.getInstance().getUserStorage().getUid() + "");
         // Category and express titles have their own endpoints. Every other title, the model list
         // included, loads brands through SelectBrandCallback.
         if (title.equals("产品类型")) {
@@ -143,7 +143,7 @@ public class SelectActivity extends BaseActivity {
     }
 
     @Override
-    protected int getTitleType() {
+    protected int getMenuResId() {
         return 0;
     }
 }

@@ -1,10 +1,10 @@
 package com.nornevel.tubanongji.ui.upload;
 
 import com.nornevel.tubanongji.bean.BrandBean;
-import com.prinelio.base_code.http.HttpUtils;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-class SelectBrandCallback extends HttpUtils.ResultCallback<BrandBean> {
+class SelectBrandCallback extends HttpUtil.ResultCallback<BrandBean> {
 
     final SelectActivity activity;
 
@@ -14,23 +14,23 @@ class SelectBrandCallback extends HttpUtils.ResultCallback<BrandBean> {
 
 
     @Override
-    public void onBefore() {
+    public void onStart() {
         activity.showLoading("");
     }
 
     @Override
-    public void onAfter() {
+    public void onFinish() {
         activity.hideLoading();
     }
 
     @Override
-    public void onError(okhttp3.ac call, Exception e) {
-        ToastUtil.showToast(e.getMessage());
+    public void onError(okhttp3.Request call, Exception e) {
+        ToastUtil.show(e.getMessage());
         activity.showError("", new SelectBrandReloadListener(this));
     }
 
     @Override
-    public void onResponse(BrandBean response) {
+    public void onSuccess(BrandBean response) {
         if (response != null) {
             if (activity.brandAdapter != null)
                 activity.brandAdapter.setNewData(response.getData());

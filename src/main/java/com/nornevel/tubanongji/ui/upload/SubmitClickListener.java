@@ -23,7 +23,7 @@ class SubmitClickListener implements View.OnClickListener {
                 ToastUtil.isEmpty(activity.paramText.getText().toString()) ||
                 ToastUtil.isEmpty(activity.featureText.getText().toString()) ||
                 ToastUtil.isEmpty(activity.modelText.getText().toString())) {
-            ToastUtil.showToast("请填写完整!");
+            ToastUtil.show("请填写完整!");
             return;
         }
 

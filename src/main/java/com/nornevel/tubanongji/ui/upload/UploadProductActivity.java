@@ -68,12 +68,12 @@ String productId;
     UploadProductPresenter presenter;
     EditText productNameEdit;
     @Override
-    protected Object getLayout() {
+    protected Object getLayoutId() {
         return R.layout.activity_uploadproduct;
     }
     @Override
-    protected void initIntentData() {
-        super.initIntentData();
+    protected void initExtras() {
+        super.initExtras();
         productId = extras.getString("id");
     }
     @Override
@@ -125,12 +125,12 @@ String productId;
         productNameEdit = (EditText) findViewById(R.id.ed_productname);
     }
     @Override
-    protected int getTitleType() {
+    protected int getMenuResId() {
         return 0;
     }
     @Override
-    protected void initWidget() {
-        EventBus.a().a(this);
+    protected void initData() {
+        EventBus.getDefault().register(this);
         // The presenter must exist before loadData uses it, and onDestroy releases it.
         presenter = new UploadProductPresenter(context, this);
     }
@@ -194,7 +194,7 @@ String productId;
         }
     }
     @Override
-    protected void onMediaSelected(ArrayList<String> photoPaths, ArrayList<String> videoPaths, int type) {
+    protected void onPicturesSelected(ArrayList<String> photoPaths, ArrayList<String> videoPaths, int type) {
 
     }
     @Override
@@ -202,7 +202,7 @@ String productId;
         return "修改产品";
     }
     @Override
-    protected View getStatusView() {
+    protected View getLoadingTargetView() {
         return null;
     }
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.bean.UserStorage;
-import com.prinelio.base_code.http.HttpUtils;
+import com.prinelio.base_code.http.HttpUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -52,20 +52,20 @@ public class UploadProductPresenter {
         map.put("paramtag", paramTag);
         map.put("featuretag", feature);
         map.put("pid", pid);
-        HttpUtils.request("http://shop.example/Api/Factor/proSave", map, context, new SaveProductCallback(this));
+        HttpUtil.request("http://shop.example/Api/Factor/proSave", map, context, new SaveProductCallback(this));
     }
 
     public void loadProduct(String gid) {
         Map<String, String> map = new HashMap<>();
         map.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         map.put("gid", gid);
-        HttpUtils.request("http://shop.example/Api/Factor/proMod", map, context, new ProModCallback(this));
+        HttpUtil.request("http://shop.example/Api/Factor/proMod", map, context, new ProModCallback(this));
     }
 
     public void loadBrands() {
         Map<String, String> map = new HashMap<>();
         map.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
-        HttpUtils.request("http://shop.example/Api/Product/getBrand", map, context, new BrandCallback(this));
+        HttpUtil.request("http://shop.example/Api/Product/getBrand", map, context, new BrandCallback(this));
     }
 
     public void release() {

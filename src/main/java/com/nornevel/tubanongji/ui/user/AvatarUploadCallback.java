@@ -4,15 +4,15 @@ import android.widget.ImageView;
 
 import com.nornevel.tubanongji.bean.PicBean;
 import com.nornevel.tubanongji.bean.UpDataEvent;
-import com.prinelio.base_code.http.OkHttpManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ImageLoader;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
 import org.greenrobot.eventbus.EventBus;
 
-class AvatarUploadCallback extends OkHttpManager.ResultCallback<PicBean> {
+class AvatarUploadCallback extends HttpUtil.ResultCallback<PicBean> {
     final UserDataPresenter presenter;
     final String localPath;
     final ImageView avatarView;
@@ -23,22 +23,22 @@ class AvatarUploadCallback extends OkHttpManager.ResultCallback<PicBean> {
         this.avatarView = imageView;
     }
 
-    public void onBefore() {
+    public void onStart() {
         presenter.view.showLoading("");
     }
 
-    public void onAfter() {
+    public void onFinish() {
         presenter.view.hideLoading();
     }
 
-    public void onError(ac call, Exception e) {
+    public void onError(Request call, Exception e) {
         ToastUtil.show(e.getMessage());
     }
 
-    public void onResponse(PicBean retData) {
+    public void onSuccess(PicBean retData) {
         ToastUtil.show("更换成功");
         ImageLoader.loadLocal(localPath, avatarView);
         presenter.userStorage.getUser().setUserface(retData.getData().getPic());
-        EventBus.a().d(new UpDataEvent());
+        EventBus.getDefault().post(new UpDataEvent());
     }
 }

@@ -2,12 +2,12 @@ package com.nornevel.tubanongji.ui.user;
 
 import com.prinelio.base_code.bean.BaseBean;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.http.OkHttpManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
-class ModifyUserCallback extends OkHttpManager.ResultCallback<HttpResult<BaseBean>> {
+class ModifyUserCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> {
     final UserDataPresenter presenter;
     final int type;
     final String value;
@@ -18,19 +18,19 @@ class ModifyUserCallback extends OkHttpManager.ResultCallback<HttpResult<BaseBea
         this.value = str;
     }
 
-    public void onBefore() {
+    public void onStart() {
         presenter.view.showLoading("");
     }
 
-    public void onAfter() {
+    public void onFinish() {
         presenter.view.hideLoading();
     }
 
-    public void onError(ac call, Exception e) {
+    public void onError(Request call, Exception e) {
         ToastUtil.show(e.getMessage());
     }
 
-    public void onResponse(HttpResult<BaseBean> retData) {
+    public void onSuccess(HttpResult<BaseBean> retData) {
         ToastUtil.show("更换成功");
         presenter.view.getSelect(type, value);
     }

@@ -1,5 +1,6 @@
 package com.nornevel.tubanongji.ui.user;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 class PhoneRowClickListener implements View.OnClickListener {
@@ -10,6 +11,6 @@ class PhoneRowClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        com.alibaba.android.arouter.c.a.a().a("/app/UserPhoneActivity").j();
+        ARouter.getInstance().build("/app/UserPhoneActivity").navigation();
     }
 }

@@ -2,31 +2,31 @@ package com.nornevel.tubanongji.ui.user;
 
 import com.prinelio.base_code.bean.BaseBean;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.http.OkHttpManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
-class RequestCodeCallback extends OkHttpManager.ResultCallback<HttpResult<BaseBean>> {
+class RequestCodeCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> {
     final UserPhoneActivity activity;
 
     RequestCodeCallback(UserPhoneActivity activity) {
         this.activity = activity;
     }
 
-    public void onBefore() {
+    public void onStart() {
         activity.showLoading("");
     }
 
-    public void onAfter() {
+    public void onFinish() {
         activity.hideLoading();
     }
 
-    public void onError(ac call, Exception e) {
+    public void onError(Request call, Exception e) {
         ToastUtil.show(e.getMessage());
     }
 
-    public void onResponse(HttpResult<BaseBean> retData) {
+    public void onSuccess(HttpResult<BaseBean> retData) {
         activity.randName = "";
         activity.timer.start();
         activity.requestCodeButton.setSelected(false);

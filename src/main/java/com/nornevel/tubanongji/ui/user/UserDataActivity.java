@@ -115,12 +115,12 @@ public class UserDataActivity extends UploadPicActivity implements UserDataView 
     }
 
     @Override
-    protected int getMenuRes() {
+    protected int getMenuResId() {
         return 0;
     }
 
     @Override
-    protected View getNetView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
@@ -168,7 +168,7 @@ public class UserDataActivity extends UploadPicActivity implements UserDataView 
                 usernameView.setText(content);
 
                 AppContext.getInstance().getUserStorage().getUser().setNickname(content);
-                EventBus.a().d(new UpDataEvent());
+                EventBus.getDefault().post(new UpDataEvent());
                 break;
             case 3:
                 birthDateView.setText(content);

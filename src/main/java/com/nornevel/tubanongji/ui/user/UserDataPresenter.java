@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.nornevel.tubanongji.R;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.bean.UserStorage;
-import com.prinelio.base_code.http.OkHttpManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ScreenUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 import com.prinelio.base_code.widget.dialogfragment.CustomDialog;
-import com.prinelio.base_code.widget.dialogfragment.DialogFactory;
+import com.prinelio.base_code.widget.dialogfragment.DialogHelper;
 import com.prinelio.base_code.widget.pickerselect.PickerDialog;
 import com.prinelio.base_code.widget.pickerselect.TimePicker;
 
@@ -65,7 +65,7 @@ public class UserDataPresenter {
 
     public void showEditDialog(final TextView textView, final String description, FragmentManager manager) {
 
-        CustomDialog dialog = DialogFactory.show(manager, "1", R.layout.dialog_edtask, Gravity.BOTTOM, 0, ScreenUtil.getScreenWidth(context), 0, 0.5f, false);
+        CustomDialog dialog = DialogHelper.showDialog(manager, "1", R.layout.dialog_edtask, Gravity.BOTTOM, 0, ScreenUtil.getScreenWidth(context), 0, 0.5f, false);
         dialog.setOnBindViewListener(new NicknameDialogBinder(this, description, textView, dialog));
 
     }
@@ -88,7 +88,7 @@ public class UserDataPresenter {
         }
 
 
-        OkHttpManager.post("http://tv.api.example/Api/User/modUser", map, context, new ModifyUserCallback(this, type, value));
+        HttpUtil.request("http://tv.api.example/Api/User/modUser", map, context, new ModifyUserCallback(this, type, value));
     }
 
 
@@ -97,7 +97,7 @@ public class UserDataPresenter {
 
         Map<String, String> map = new HashMap<>();
         map.put("userid", userStorage.getUid() + "");
-        OkHttpManager.post("http://tv.api.example/Api/User/UserInfo", map, context, new UserInfoCallback(this));
+        HttpUtil.request("http://tv.api.example/Api/User/UserInfo", map, context, new UserInfoCallback(this));
 
     }
 
@@ -107,7 +107,7 @@ public class UserDataPresenter {
         map.put("userid", userStorage.getUid() + "");
         map.put("modField", "userface");
         map.put("modVal", url);
-        OkHttpManager.post("http://tv.api.example/Api/User/modUser", map, context, new AvatarUploadCallback(this, picpath, imageView));
+        HttpUtil.request("http://tv.api.example/Api/User/modUser", map, context, new AvatarUploadCallback(this, picpath, imageView));
     }
 
     public void release() {

@@ -2,37 +2,37 @@ package com.nornevel.tubanongji.ui.user;
 
 import com.nornevel.tubanongji.bean.UserInfo;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.http.OkHttpManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-import okhttp3.ac;
+import okhttp3.Request;
 
-class UserInfoCallback extends OkHttpManager.ResultCallback<HttpResult<UserInfo>> {
+class UserInfoCallback extends HttpUtil.ResultCallback<HttpResult<UserInfo>> {
     final UserDataPresenter presenter;
 
     UserInfoCallback(UserDataPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public void onBefore() {
+    public void onStart() {
         presenter.view.showLoading("");
     }
 
-    public void onAfter() {
+    public void onFinish() {
         presenter.view.hideLoading();
     }
 
-    public void onError(ac call, Exception e) {
+    public void onError(Request call, Exception e) {
         ToastUtil.show(e.getMessage());
         presenter.view.showError("", new ReloadListener(this));
     }
 
-    public void onFailure(int code, String err) {
+    public void onFail(int code, String err) {
         super.onFailure(code, err);
         presenter.view.showError("", new ServerReloadListener(this));
     }
 
-    public void onResponse(HttpResult<UserInfo> retData) {
+    public void onSuccess(HttpResult<UserInfo> retData) {
         presenter.view.reFreshUi(retData.data);
     }
 }

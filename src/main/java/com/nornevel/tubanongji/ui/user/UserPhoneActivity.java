@@ -13,7 +13,7 @@ import com.nornevel.tubanongji.R;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.base.ui.BaseActivity;
 import com.prinelio.base_code.bean.UserStorage;
-import com.prinelio.base_code.http.OkHttpManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.TimerUtil;
 
 import java.util.HashMap;
@@ -61,12 +61,12 @@ public class UserPhoneActivity extends BaseActivity {
     }
 
     @Override
-    protected int getMenuRes() {
+    protected int getMenuResId() {
         return 0;
     }
 
     @Override
-    protected View getNetView() {
+    protected View getLoadingTargetView() {
         return findViewById(R.id.fra_net);
     }
 
@@ -103,7 +103,7 @@ public class UserPhoneActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phoneInput.getText().toString());
         map.put("userid", userStorage.getUid() + "");
-        OkHttpManager.post("http://tv.api.example/Api/User/ChangePhoneCode", map, context, new RequestCodeCallback(this));
+        HttpUtil.request("http://tv.api.example/Api/User/ChangePhoneCode", map, context, new RequestCodeCallback(this));
     }
 
     final void changePhone() {
@@ -112,7 +112,7 @@ public class UserPhoneActivity extends BaseActivity {
         map.put("phone", phoneInput.getText().toString());
         map.put("len", codeInput.getText().toString() + "");
         map.put("randname", randName);
-        OkHttpManager.post("http://tv.api.example/Api/User/changePhone", map, context, new ChangePhoneCallback(this));
+        HttpUtil.request("http://tv.api.example/Api/User/changePhone", map, context, new ChangePhoneCallback(this));
     }
 
 }

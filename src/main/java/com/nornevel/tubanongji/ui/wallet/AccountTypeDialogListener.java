@@ -1,5 +1,6 @@
 package com.nornevel.tubanongji.ui.wallet;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 import com.prinelio.base_code.widget.dialog.BaseDialog;
@@ -28,7 +29,7 @@ class AccountTypeDialogListener implements View.OnClickListener {
             UserManageActivity.wxApi.sendReq(req);
             activity.loginPending = true;
         } else if (selection[0].equals("2")) {
-            com.alibaba.android.arouter.c.a.a().a("/app/AddUserActivity").j();
+            ARouter.getInstance().build("/app/AddUserActivity").navigation();
         }
     }
 }

@@ -54,7 +54,7 @@ public class AddUserActivity extends BaseActivity {
 
 
     @Override
-    protected void initBundle(@Nullable Bundle savedInstanceState) {
+    protected void loadData(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -69,7 +69,7 @@ public class AddUserActivity extends BaseActivity {
     }
 
     @Override
-    protected View getStatusView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

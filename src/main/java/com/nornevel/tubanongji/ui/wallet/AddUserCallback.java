@@ -2,14 +2,14 @@ package com.nornevel.tubanongji.ui.wallet;
 
 import com.prinelio.base_code.bean.BaseBean;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.net.callback.HttpCallback;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
 /**
  * Handles the reply to the bind request from AddUserFragment. Loading, error and empty states are
  * all shown on that fragment.
  */
-class AddUserCallback extends HttpCallback<HttpResult<BaseBean>> {
+class AddUserCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> {
     final AddUserFragment fragment;
 
     AddUserCallback(AddUserFragment fragment) {
@@ -27,7 +27,7 @@ class AddUserCallback extends HttpCallback<HttpResult<BaseBean>> {
     }
 
     @Override
-    public void onError(okhttp3.ac okHttpRequest, Exception e) {
+    public void onError(okhttp3.Request okHttpRequest, Exception e) {
         ToastUtil.show(e.toString());
         fragment.showError("", new AddUserReloadListener(this));
     }

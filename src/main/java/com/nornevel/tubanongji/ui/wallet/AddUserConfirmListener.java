@@ -16,7 +16,7 @@ class AddUserConfirmListener implements View.OnClickListener {
         if (!ToastUtil.isEmpty(fragment.numberEdit.getText().toString())) {
             fragment.bindAccount();
         } else {
-            ToastUtil.showToast("请输入支付宝账号");
+            ToastUtil.show("请输入支付宝账号");
         }
     }
 }

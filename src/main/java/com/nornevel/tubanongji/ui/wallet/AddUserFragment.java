@@ -72,14 +72,14 @@ public class AddUserFragment extends LazyFragment {
 
     final void bindAccount() {
         Map<String, String> params = new HashMap<>();
-        params.put("userid", "" + AppContext.getInstance().getUser().getUid());
+        params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         params.put("account", numberEdit.getText().toString());
         String url = "http://api.example/Api/User/bindAli";
         HttpUtil.request(url, params, context, new AddUserCallback(this));
     }
 
     @Override
-    protected View getStatusView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

@@ -24,12 +24,12 @@ class AlipayPayObserver implements ObserverOnNextListener {
 
     @Override
     public void onError(Throwable e) {
-        ToastUtil.showToast(e.getMessage());
+        ToastUtil.show(e.getMessage());
     }
 
 
     @Override
     public void onApiMsg(String msg) {
-        ToastUtil.showToast(msg);
+        ToastUtil.show(msg);
     }
 }

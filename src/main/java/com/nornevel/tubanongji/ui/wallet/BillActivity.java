@@ -119,7 +119,7 @@ public class BillActivity extends BaseActivity {
     }
 
     @Override
-    protected View getStatusView() {
+    protected View getLoadingTargetView() {
         return netLayout;
     }
 
@@ -134,20 +134,20 @@ public class BillActivity extends BaseActivity {
         timeArrow = (ImageView) headView.findViewById(R.id.iv_sj);
         adapter = new BillAdapter();
         contentLayout.addView(headView);
-        recyclerView.addItemDecoration(Divider.a().c(ContextCompat.getColor(context, R.color.app_background)).b(ToastUtil.dp2px(1.0F)).d(0).a());
+        recyclerView.addItemDecoration(Divider.builder().color(ContextCompat.getColor(context, R.color.app_background)).height(ToastUtil.dp2px(1.0F)).headerCount(0).build());
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new BillRefreshListener(this));
     }
 
     @Override
-    protected void initBundle(@Nullable Bundle savedInstanceState) {
+    protected void loadData(@Nullable Bundle savedInstanceState) {
         loadBills();
     }
 
     final void loadBills() {
         Map<String, String> params = new HashMap<>();
-        params.put("userid", "" + AppContext.getInstance().getUser().getUid());
+        params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         params.put("type", filterType);
         params.put("t", timeRange);
         params.put("index", "" + pageIndex);

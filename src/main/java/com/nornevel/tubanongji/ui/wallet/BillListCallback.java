@@ -1,10 +1,10 @@
 package com.nornevel.tubanongji.ui.wallet;
 
 import com.nornevel.tubanongji.bean.AmountBean;
-import com.prinelio.base_code.net.callback.HttpCallback;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-class BillListCallback extends HttpCallback<AmountBean> {
+class BillListCallback extends HttpUtil.ResultCallback<AmountBean> {
     final BillActivity activity;
 
     BillListCallback(BillActivity activity) {
@@ -24,7 +24,7 @@ class BillListCallback extends HttpCallback<AmountBean> {
     }
 
     @Override
-    public void onError(okhttp3.ac okHttpRequest, Exception e) {
+    public void onError(okhttp3.Request okHttpRequest, Exception e) {
         ToastUtil.show(e.toString());
         activity.showError("", new BillReloadListener(this));
     }

@@ -54,7 +54,7 @@ public class TopUpActivity extends BaseActivity {
 
     final void submitRecharge() {
         Map<String, String> params = new HashMap<>();
-        params.put("userid", "" + AppContext.getInstance().getUser().getUid());
+        params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         params.put("price", amountEdit.getText().toString());
         String url = "http://api.example/Api/User/toChange";
         HttpUtil.request(url, params, context, new TopUpCallback(this));
@@ -65,10 +65,10 @@ public class TopUpActivity extends BaseActivity {
     private void pay(String uid) {
         if (payType == 0) {
             WechatPayObserver observer = new WechatPayObserver(this);
-            PayApi.payByWechat(AppContext.getInstance().getUser().getUid(), uid, 2, observe(observer, true));
+            PayApi.getWxpayOrder(AppContext.getInstance().getUserStorage().getUid(), uid, 2, createObserver(observer, true));
         } else if (payType == 1) {
             AlipayPayObserver observer = new AlipayPayObserver(this);
-            PayApi.payByAlipay(AppContext.getInstance().getUser().getUid(), uid, 2, observe(observer, true));
+            PayApi.getAlipayOrder(AppContext.getInstance().getUserStorage().getUid(), uid, 2, createObserver(observer, true));
         }
     }
 
@@ -84,19 +84,19 @@ public class TopUpActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(wxPaySuccess success) {
-        ToastUtil.showToast("支付成功");
+        ToastUtil.show("支付成功");
         DialogUtil.showTipDialog(context, "提示", "支付成功", "确定", new PayFinishDialogListener(this));
     }
 
 
     @Override
-    protected void initBundle(@Nullable Bundle savedInstanceState) {
+    protected void loadData(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -111,7 +111,7 @@ public class TopUpActivity extends BaseActivity {
     }
 
     @Override
-    protected View getStatusView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package com.nornevel.tubanongji.ui.wallet;
 
-import com.prinelio.base_code.net.callback.HttpCallback;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
 import org.json.JSONException;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Receives the recharge reply as raw text and starts payment with its order number.
  */
-class TopUpCallback extends HttpCallback<String> {
+class TopUpCallback extends HttpUtil.ResultCallback<String> {
     final  TopUpActivity activity;
 
     TopUpCallback(TopUpActivity activity) {
@@ -27,7 +27,7 @@ class TopUpCallback extends HttpCallback<String> {
     }
 
     @Override
-    public void onError(okhttp3.ac okHttpRequest, Exception e) {
+    public void onError(okhttp3.Request okHttpRequest, Exception e) {
         ToastUtil.show(e.toString());
         activity.showError("", new TopUpReloadListener(this));
     }

@@ -3,13 +3,13 @@ package com.nornevel.tubanongji.ui.wallet;
 import android.view.View;
 
 import com.nornevel.tubanongji.bean.UserManageBean;
-import com.prinelio.base_code.http.HttpManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UserListCallback extends HttpManager.ResultCallback<String> {
+class UserListCallback extends HttpUtil.ResultCallback<String> {
     final UserManageActivity activity;
 
     UserListCallback(UserManageActivity activity) {
@@ -17,26 +17,26 @@ class UserListCallback extends HttpManager.ResultCallback<String> {
     }
 
     @Override
-    public void onBefore() {
+    public void onStart() {
         activity.showLoading("");
     }
 
 
     @Override
-    public void onAfter() {
+    public void onFinish() {
         activity.hideLoading();
         activity.refreshLayout.setRefreshing(false);
     }
 
 
     @Override
-    public void onError(okhttp3.ac call, Exception e) {
-        ToastUtil.showToast(e.toString());
+    public void onError(okhttp3.Request call, Exception e) {
+        ToastUtil.show(e.toString());
         activity.showError("", new UserListReloadListener(this));
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         if (response == null) {
             activity.showEmpty("");
         }

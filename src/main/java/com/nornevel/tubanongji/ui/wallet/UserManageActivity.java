@@ -72,12 +72,12 @@ public class UserManageActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         wxApi.registerApp("YOUR_WX_APP_ID");
         adapter = new UserManageAdapter();
         userList = new ArrayList<>();
-        recyclerView.addItemDecoration(Divider.a().c(ContextCompat.getColor(context, R.color.app_background)).b(ToastUtil.dp2px(1.0F)).d(0).a());
+        recyclerView.addItemDecoration(Divider.builder().color(ContextCompat.getColor(context, R.color.app_background)).height(ToastUtil.dp2px(1.0F)).headerCount(0).build());
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         footerView = LayoutInflater.from(context).inflate(R.layout.footer_add, null);
@@ -121,7 +121,7 @@ public class UserManageActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         params.put("type", "2");
-        params.put("userid", "" + AppContext.getInstance().getUser().getUid());
+        params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         String url = "http://api.example/Api/Login/wxLogin";
         HttpUtil.request(url, params, context, new UserManageWxLoginCallback(this));
     }
@@ -134,13 +134,13 @@ public class UserManageActivity extends BaseActivity {
 
     final void loadAccounts() {
         Map<String, String> params = new HashMap<>();
-        params.put("userid", "" + AppContext.getInstance().getUser().getUid());
+        params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         String url = "http://api.example/Api/User/Account";
         HttpUtil.request(url, params, context, new UserListCallback(this));
     }
 
     @Override
-    protected View getStatusView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
@@ -151,7 +151,7 @@ public class UserManageActivity extends BaseActivity {
     }
 
     @Override
-    protected void initBundle(@Nullable Bundle savedInstanceState) {
+    protected void loadData(@Nullable Bundle savedInstanceState) {
 
     }
 

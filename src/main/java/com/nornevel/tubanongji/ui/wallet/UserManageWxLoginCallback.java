@@ -2,10 +2,10 @@ package com.nornevel.tubanongji.ui.wallet;
 
 import com.nornevel.tubanongji.bean.WXLoginBean;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.http.HttpManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-class UserManageWxLoginCallback extends HttpManager.ResultCallback<HttpResult<WXLoginBean>> {
+class UserManageWxLoginCallback extends HttpUtil.ResultCallback<HttpResult<WXLoginBean>> {
     final UserManageActivity activity;
 
     UserManageWxLoginCallback(UserManageActivity activity) {
@@ -13,27 +13,27 @@ class UserManageWxLoginCallback extends HttpManager.ResultCallback<HttpResult<WX
     }
 
     @Override
-    public void onBefore() {
+    public void onStart() {
         activity.showLoading("");
     }
 
 
     @Override
-    public void onAfter() {
+    public void onFinish() {
         activity.hideLoading();
 
     }
 
 
     @Override
-    public void onError(okhttp3.ac call, Exception e) {
+    public void onError(okhttp3.Request call, Exception e) {
 
     }
 
     @Override
-    public void onResponse(HttpResult<WXLoginBean> response) {
+    public void onSuccess(HttpResult<WXLoginBean> response) {
         if (response.success == 1) {
-            ToastUtil.showToast("添加成功");
+            ToastUtil.show("添加成功");
             activity.loadAccounts();
         }
     }

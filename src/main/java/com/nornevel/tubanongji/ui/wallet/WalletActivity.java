@@ -56,7 +56,7 @@ public class WalletActivity extends BaseActivity {
 
     private void loadBalance() {
         Map<String, String> params = new HashMap<>();
-        params.put("userid", "" + AppContext.getInstance().getUser().getUid());
+        params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         String url = "http://api.example/Api/User/Amount";
         HttpUtil.request(url, params, context, new WalletBalanceCallback(this));
     }
@@ -68,7 +68,7 @@ public class WalletActivity extends BaseActivity {
 
 
     @Override
-    protected void initBundle(@Nullable Bundle savedInstanceState) {
+    protected void loadData(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -83,7 +83,7 @@ public class WalletActivity extends BaseActivity {
     }
 
     @Override
-    protected View getStatusView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 }

@@ -1,38 +1,38 @@
 package com.nornevel.tubanongji.ui.wallet;
 
-import com.prinelio.base_code.http.HttpManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class WalletBalanceCallback extends HttpManager.ResultCallback<String> {
+class WalletBalanceCallback extends HttpUtil.ResultCallback<String> {
     final WalletActivity activity;
     WalletBalanceCallback(WalletActivity activity) {
         this.activity=activity;
     }
 
     @Override
-    public void onBefore() {
+    public void onStart() {
         activity.showLoading("");
     }
 
 
     @Override
-    public void onAfter() {
+    public void onFinish() {
         activity.hideLoading();
 
     }
 
 
     @Override
-    public void onError(okhttp3.ac call, Exception e) {
-        ToastUtil.showToast(e.toString());
+    public void onError(okhttp3.Request call, Exception e) {
+        ToastUtil.show(e.toString());
         activity.showError("", new WalletBalanceReloadListener(this));
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         if (response == null) {
             activity.showEmpty("");
         }

@@ -1,5 +1,6 @@
 package com.nornevel.tubanongji.ui.wallet;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 class WalletTopUpClickListener implements View.OnClickListener {
@@ -11,6 +12,6 @@ class WalletTopUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.alibaba.android.arouter.c.a.a().a("/app/TopUpActivity").j();
+        ARouter.getInstance().build("/app/TopUpActivity").navigation();
     }
 }

@@ -1,5 +1,6 @@
 package com.nornevel.tubanongji.ui.wallet;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 class WalletUserManageClickListener implements View.OnClickListener {
@@ -11,6 +12,6 @@ class WalletUserManageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.alibaba.android.arouter.c.a.a().a("/app/UserManageActivity").j();
+        ARouter.getInstance().build("/app/UserManageActivity").navigation();
     }
 }

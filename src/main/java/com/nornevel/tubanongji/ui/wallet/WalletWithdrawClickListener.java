@@ -1,5 +1,6 @@
 package com.nornevel.tubanongji.ui.wallet;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 class WalletWithdrawClickListener implements View.OnClickListener {
@@ -11,6 +12,6 @@ class WalletWithdrawClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.alibaba.android.arouter.c.a.a().a("/app/WithdrawActivity").a("amount", activity.balance).j();
+        ARouter.getInstance().build("/app/WithdrawActivity").withString("amount", activity.balance).navigation();
     }
 }

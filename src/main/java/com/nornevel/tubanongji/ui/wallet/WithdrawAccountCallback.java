@@ -5,10 +5,10 @@ import android.view.View;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.prinelio.base_code.http.HttpManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 
-class WithdrawAccountCallback extends HttpManager.ResultCallback<String> {
+class WithdrawAccountCallback extends HttpUtil.ResultCallback<String> {
     final WithdrawActivity activity;
 
     WithdrawAccountCallback(WithdrawActivity activity) {
@@ -16,26 +16,26 @@ class WithdrawAccountCallback extends HttpManager.ResultCallback<String> {
     }
 
     @Override
-    public void onBefore() {
+    public void onStart() {
         activity.showLoading("");
     }
 
 
     @Override
-    public void onAfter() {
+    public void onFinish() {
         activity.hideLoading();
 
     }
 
 
     @Override
-    public void onError(okhttp3.ac call, Exception e) {
-        ToastUtil.showToast(e.toString());
+    public void onError(okhttp3.Request call, Exception e) {
+        ToastUtil.show(e.toString());
         activity.showError("", new WithdrawAccountReloadListener(this));
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         if (response == null) {
             activity.showEmpty("");
         }

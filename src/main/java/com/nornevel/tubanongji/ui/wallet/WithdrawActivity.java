@@ -15,7 +15,7 @@ import com.nornevel.tubanongji.R;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.base.ui.BaseActivity;
 import com.prinelio.base_code.bean.WXLoginEvent;
-import com.prinelio.base_code.http.HttpManager;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 import com.prinelio.base_code.widget.dialog.BaseDialog;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -63,9 +63,9 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     @Override
-    protected void readArguments() {
-        super.readArguments();
-        balance = bundle.getString("amount");
+    protected void initExtras() {
+        super.initExtras();
+        balance = extras.getString("amount");
     }
 
     @Override
@@ -84,7 +84,7 @@ public class WithdrawActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         wxApi.registerApp("YOUR_WX_APP_ID");
         balanceText.setText("可用余额" + balance + "元");
@@ -108,14 +108,14 @@ public class WithdrawActivity extends BaseActivity {
 
     final void submitWithdraw() {
         Map<String, String> params = new HashMap<>();
-        params.put("userid", "" + AppContext.getInstance().getUser().getUid());
+        params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         params.put("type", payType);
         params.put("usermoney", amountEdit.getText().toString());
-        HttpManager.post("http://api.example/Api/User/withdraw", params, context, new WithdrawCallback(this));
+        HttpUtil.request("http://api.example/Api/User/withdraw", params, context, new WithdrawCallback(this));
     }
 
     @Override
-    protected void initBundle(@Nullable Bundle savedInstanceState) {
+    protected void loadData(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -130,7 +130,7 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     @Override
-    protected View getStatusView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
@@ -168,13 +168,13 @@ public class WithdrawActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         params.put("type", "2");
-        params.put("userid", "" + AppContext.getInstance().getUser().getUid());
-        HttpManager.post("http://api.example/Api/Login/wxLogin", params, context, new WithdrawWxLoginCallback(this));
+        params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
+        HttpUtil.request("http://api.example/Api/Login/wxLogin", params, context, new WithdrawWxLoginCallback(this));
     }
 
     final void loadAccount() {
         Map<String, String> params = new HashMap<>();
-        params.put("userid", "" + AppContext.getInstance().getUser().getUid());
-        HttpManager.post("http://api.example/Api/User/Account", params, context, new WithdrawAccountCallback(this));
+        params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
+        HttpUtil.request("http://api.example/Api/User/Account", params, context, new WithdrawAccountCallback(this));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.nornevel.tubanongji.R;
 import com.prinelio.base_code.bean.BaseBean;
 import com.prinelio.base_code.bean.HttpResult;
-import com.prinelio.base_code.net.callback.HttpCallback;
+import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.ToastUtil;
 import com.prinelio.base_code.widget.dialog.BaseDialog;
 
@@ -15,7 +15,7 @@ import java.math.BigDecimal;
  * Handles the reply to a withdrawal request and updates WithdrawActivity's balance label and
  * dialog.
  */
-class WithdrawCallback extends HttpCallback<HttpResult<BaseBean>> {
+class WithdrawCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> {
     final WithdrawActivity activity;
 
     WithdrawCallback(WithdrawActivity activity) {
@@ -33,7 +33,7 @@ class WithdrawCallback extends HttpCallback<HttpResult<BaseBean>> {
     }
 
     @Override
-    public void onError(okhttp3.ac okHttpRequest, Exception e) {
+    public void onError(okhttp3.Request okHttpRequest, Exception e) {
         ToastUtil.show(e.toString());
         activity.showError("", new WithdrawReloadListener(this));
     }
@@ -60,9 +60,9 @@ class WithdrawCallback extends HttpCallback<HttpResult<BaseBean>> {
 
             BaseDialog updateDialog = new BaseDialog(activity.context, R.layout.dialog_wxts, 1.0f);
             // Back can close the dialog, but touching outside it cannot.
-            updateDialog.setCancelable(true).setCanceledOnTouchOutside(false).setAnimation(R.style.DialogCentreAnim);
-            final TextView des = (TextView) updateDialog.findView(R.id.tv_des);
-            final TextView ok = (TextView) updateDialog.findView(R.id.tv_ok);
+            updateDialog.setCancelable(true).setCanceledOnTouchOutside(false).setAnimations(R.style.DialogCentreAnim);
+            final TextView des = (TextView) updateDialog.findViewById(R.id.tv_des);
+            final TextView ok = (TextView) updateDialog.findViewById(R.id.tv_ok);
 
             des.setText("提现审核中");
             ok.setText("确定");

@@ -16,16 +16,16 @@ class WithdrawSubmitClickListener implements View.OnClickListener {
         try {
             if (!ToastUtil.isEmpty(activity.amountEdit.getText().toString())) {
                 if (Double.parseDouble(activity.amountEdit.getText().toString()) > Double.parseDouble(activity.balance)) {
-                    ToastUtil.showToast("输入的金额大于总余额");
+                    ToastUtil.show("输入的金额大于总余额");
                 } else {
                     activity.submitWithdraw();
                 }
             } else {
-                ToastUtil.showToast("请输入金额");
+                ToastUtil.show("请输入金额");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.showToast("请输入正确的格式");
+            ToastUtil.show("请输入正确的格式");
         }
 
     }

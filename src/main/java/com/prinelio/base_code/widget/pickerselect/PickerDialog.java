@@ -68,7 +68,7 @@ public abstract class PickerDialog {
         // With null or empty data, a toast shows, the picker keeps its default items and no select
         // listener is attached.
         if (items == null || items.size() < 1) {
-            ToastUtil.showToast("选择数据为空");
+            ToastUtil.show("选择数据为空");
             return;
         }
         // Uses the same middle index as setData, so confirm matches the centred item before any

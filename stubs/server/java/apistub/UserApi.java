@@ -1,0 +1,15 @@
+/*
+ * The API stand-in's User controller.
+ */
+package apistub;
+
+import java.util.Map;
+
+class UserApi {
+
+    static void register(ApiServer server) {
+        Store store = server.store;
+        server.on("User/CenterInfo", form -> store.user(form).bean());
+        server.on("User/auths", form -> Map.of("isauth", String.valueOf(store.user(form).isauth)));
+    }
+}

@@ -75,7 +75,7 @@ public class VideoPlayActivity extends BaseActivity {
     @Override
     protected void initData() {
         // Padding spaces are prepended to the name, and a null name appears as the text "null".
-        videoPlayer.a(url, 0, new Object[]{
+        videoPlayer.setUp(url, 0, new Object[]{
                 "       " + name});
         // The back icon finishes the activity directly, so onBackPressed is not involved.
         backButton.setOnClickListener(new FinishOnClickListener(this));
@@ -83,7 +83,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -92,6 +92,6 @@ public class VideoPlayActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 }

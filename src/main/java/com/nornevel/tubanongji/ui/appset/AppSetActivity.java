@@ -18,6 +18,7 @@ import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.utils.CacheUtils;
 import com.prinelio.base_code.utils.FileUtils;
 import com.prinelio.lib_sharelogin.widget.ShareLayout;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.io.File;
@@ -122,7 +123,7 @@ public class AppSetActivity extends BaseActivity implements AppSetView{
             cacheSize = 0;
         }
         cacheSizeText.setText(CacheUtils.formatSize(cacheSize));
-        com.qmuiteam.qmui.util.f.a(context);
+        QMUIStatusBarHelper.setStatusBarLightMode(activity);
     }
 
 

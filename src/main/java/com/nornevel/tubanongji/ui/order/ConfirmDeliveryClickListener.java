@@ -18,7 +18,7 @@ class ConfirmDeliveryClickListener implements View.OnClickListener {
         if (activity.submitButton.getText().toString().equals("确认发货")) {
             ARouter.getInstance()
                     .build("/app/LogisticsActivity")
-                    .a("sn", activity.serialNumber)
+                    .withString("sn", activity.serialNumber)
                     .navigation();
         } else {
             activity.showReceiptDialog();

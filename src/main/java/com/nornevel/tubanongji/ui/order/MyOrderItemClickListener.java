@@ -20,7 +20,7 @@ class MyOrderItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         MyOrderBean.DataBean dataBean = (MyOrderBean.DataBean) adapter.getData().get(position);
         ARouter.getInstance()
                 .build("/app/StateOrderActivity")
-                .a("sn", dataBean.getOrder_sn())
+                .withString("sn", dataBean.getOrder_sn())
                 .navigation();
     }
 }

@@ -243,8 +243,8 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
 
     private void setupBanner(Banner banner, ArrayList<String> urls) {
 
-        banner.a(new BannerClickListener(this, urls));
-        banner.a(urls).a(new BannerImageLoader()).a(3000).c(1).b(5).a();
+        banner.setOnBannerListener(new BannerClickListener(this, urls));
+        banner.setImages(urls).setImageLoader(new BannerImageLoader()).setDelayTime(3000).setBannerStyle(1).setIndicatorGravity(5).start();
     }
 
     int bannerIndex = 0;

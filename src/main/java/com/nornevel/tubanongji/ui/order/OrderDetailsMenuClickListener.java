@@ -19,16 +19,16 @@ class OrderDetailsMenuClickListener implements View.OnClickListener {
      */
     @Override public void onClick(View v) {
         EasyPopup popup = new EasyPopup(activity)
-                .a(R.layout.pop_menu, -2, -2)
-                .a(R.style.DialogTopmAnim)
-                .a(true)
-                .b(true)
-                .a(0.0f)
-                .b(Color.GRAY)
-                .b();
-        popup.a(activity.menuButton,
+                .setContentView(R.layout.pop_menu, -2, -2)
+                .setAnimationStyle(R.style.DialogTopmAnim)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.0f)
+                .setDimColor(Color.GRAY)
+                .apply();
+        popup.showAsDropDown(activity.menuButton,
                 25,
                 25);
-        popup.c(R.id.tv_update).setOnClickListener(new OrderDetailsMenuItemClickListener(this,popup));
+        popup.findViewById(R.id.tv_update).setOnClickListener(new OrderDetailsMenuItemClickListener(this,popup));
     }
 }

@@ -18,8 +18,8 @@ class OrderDetailsMenuItemClickListener implements View.OnClickListener {
         // Opens the product upload screen for the activity's productId, passed under the "id" key.
         ARouter.getInstance()
                 .build("/app/UploadProductActivity")
-                .a("id", parentListener.activity.productId)
+                .withString("id", parentListener.activity.productId)
                 .navigation();
-        popup.h();
+        popup.dismiss();
     }
 }

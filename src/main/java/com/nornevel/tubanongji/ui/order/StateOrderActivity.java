@@ -68,10 +68,10 @@ public class StateOrderActivity extends BaseActivity {
     @Override
     public void initView() {
         ImmersionBar.with(this)
-                .a()
-                .b()
-                .c()
-                .d();
+                .transparentStatusBar()
+                .transparentNavigationBar()
+                .transparentBar()
+                .init();
 
         bannerView = (Banner) findViewById(R.id.banner);
         goodsNameView = (TextView) findViewById(R.id.tv_goods_name);
@@ -128,8 +128,8 @@ public class StateOrderActivity extends BaseActivity {
 
     private void setupBanner(Banner banner, ArrayList<String> urls) {
 
-        banner.a(new BannerImageClickListener(this, urls));
-        banner.a(urls).a(new BannerImageLoader()).a(3000).c(1).b(5).a();
+        banner.setOnBannerListener(new BannerImageClickListener(this, urls));
+        banner.setImages(urls).setImageLoader(new BannerImageLoader()).setDelayTime(3000).setBannerStyle(1).setIndicatorGravity(5).start();
     }
 
     final void showReceiptDialog() {
@@ -161,7 +161,7 @@ public class StateOrderActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.with(this).e();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override

@@ -63,50 +63,50 @@ public class BillActivity extends BaseActivity {
 
     final void showTimePopup() {
         timePopup = new EasyPopup(this)
-                .a(R.layout.dialog_sj, -1, -2)
-                .a(0)
-                .a(true)
-                .b(true)
-                .a(0.4f)
-                .b(Color.GRAY)
-                .a(recyclerView)
-                .b();
-        timePopup.a(timeLayout, 0, 0);
-        LinearLayout all = (LinearLayout) timePopup.c(R.id.ll_all);
-        LinearLayout today = (LinearLayout) timePopup.c(R.id.ll_ygy);
-        LinearLayout week = (LinearLayout) timePopup.c(R.id.ll_bn);
-        LinearLayout month = (LinearLayout) timePopup.c(R.id.ll_by);
+                .setContentView(R.layout.dialog_sj, -1, -2)
+                .setAnimationStyle(0)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimColor(Color.GRAY)
+                .setDimView(recyclerView)
+                .apply();
+        timePopup.showAsDropDown(timeLayout, 0, 0);
+        LinearLayout all = (LinearLayout) timePopup.findViewById(R.id.ll_all);
+        LinearLayout today = (LinearLayout) timePopup.findViewById(R.id.ll_ygy);
+        LinearLayout week = (LinearLayout) timePopup.findViewById(R.id.ll_bn);
+        LinearLayout month = (LinearLayout) timePopup.findViewById(R.id.ll_by);
         all.setOnClickListener(new TimeFilterResetListener(this));
         today.setOnClickListener(new TodayFilterListener(this));
         week.setOnClickListener(new WeekFilterListener(this));
         month.setOnClickListener(new MonthFilterListener(this));
-        if (timePopup.g()){
+        if (timePopup.isShowing()){
             timeArrow.setImageResource(R.mipmap.xiala);
         }
-        timePopup.a(new TimePopupDismissListener(this));
+        timePopup.setOnDismissListener(new TimePopupDismissListener(this));
     }
 
     final void showFilterPopup() {
         filterPopup = new EasyPopup(this)
-                .a(R.layout.dialog_fl, -1, -2)
-                .a(0)
-                .a(true)
-                .b(true)
-                .a(0.4f)
-                .b(Color.GRAY)
-                .a(recyclerView)
-                .b();
-        filterPopup.a(filterLayout, 0, 0);
-        LinearLayout all = (LinearLayout) filterPopup.c(R.id.ll_all);
-        LinearLayout sr = (LinearLayout) filterPopup.c(R.id.ll_sl);
-        LinearLayout zc = (LinearLayout) filterPopup.c(R.id.ll_zc);
+                .setContentView(R.layout.dialog_fl, -1, -2)
+                .setAnimationStyle(0)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimColor(Color.GRAY)
+                .setDimView(recyclerView)
+                .apply();
+        filterPopup.showAsDropDown(filterLayout, 0, 0);
+        LinearLayout all = (LinearLayout) filterPopup.findViewById(R.id.ll_all);
+        LinearLayout sr = (LinearLayout) filterPopup.findViewById(R.id.ll_sl);
+        LinearLayout zc = (LinearLayout) filterPopup.findViewById(R.id.ll_zc);
         all.setOnClickListener(new CategoryResetListener(this));
         sr.setOnClickListener(new IncomeFilterListener(this));
         zc.setOnClickListener(new ExpenseFilterClickListener(this));
-        if (filterPopup.g()){
+        if (filterPopup.isShowing()){
             filterArrow.setImageResource(R.mipmap.xiala);
         }
-        filterPopup.a(new TypePopupDismissListener(this));
+        filterPopup.setOnDismissListener(new TypePopupDismissListener(this));
     }
 
     @Override

@@ -14,6 +14,6 @@ class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        timeLayoutListener.picker.picker.e();
+        timeLayoutListener.picker.picker.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.prinelio.base_code.widget.pickerselect;
 import android.view.View;
 
 /**
- * Handles the finish button by calling j() and then e() on the current library picker.
+ * Handles the finish button by returning the chosen date and then dismissing the current library picker.
  */
 class FinishClickListener implements View.OnClickListener {
     final TimePicker picker;
@@ -14,7 +14,7 @@ class FinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        picker.picker.j();
-        picker.picker.e();
+        picker.picker.returnData();
+        picker.picker.dismiss();
     }
 }

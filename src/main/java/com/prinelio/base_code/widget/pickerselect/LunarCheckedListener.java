@@ -14,7 +14,7 @@ class LunarCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        owner.picker.picker.c(!owner.picker.picker.k());
+        owner.picker.picker.setLunarCalendar(!owner.picker.picker.isLunarCalendar());
         // When checked, the first column gets weight 0.8 and the others 1. When unchecked, the
         // first column gets 1 and the others 1.1.
         owner.setChildWeights(view, isChecked ? .8f : 1f,

@@ -3,6 +3,8 @@ package com.prinelio.base_code.widget.pickerselect;
 import android.content.Context;
 import android.util.Log;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.prinelio.base_code.R;
 
 import java.text.SimpleDateFormat;
@@ -17,7 +19,7 @@ public class TimePicker {
     /**
      * Kept as a field so the layout listeners can reach the current picker.
      */
-    com.bigkoo.pickerview.e.h                            picker;
+    TimePickerView                                       picker;
     private        Calendar                              selectedDate;
     private        Calendar                              minDate;
     private        Calendar                              maxDate;
@@ -41,15 +43,15 @@ public class TimePicker {
             maxDate.set(2069, 2, 28);
         }
 
-        picker = new com.bigkoo.pickerview.b.a(context, new TimeSelectListener(this, result))
-                .a(selectedDate)
-                .a(minDate, maxDate)
-                .a(R.layout.pickerview_time, new TimeLayoutListener(this))
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a(false)
-                .a(0xFFFF0000)
-                .a();
-        picker.c();
+        picker = new TimePickerBuilder(context, new TimeSelectListener(this, result))
+                .setDate(selectedDate)
+                .setRangDate(minDate, maxDate)
+                .setLayoutRes(R.layout.pickerview_time, new TimeLayoutListener(this))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(false)
+                .setDividerColor(0xFFFF0000)
+                .build();
+        picker.show();
     }
 
     public interface Result {

@@ -11,9 +11,11 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 public class Store {
 
@@ -29,6 +31,9 @@ public class Store {
         public int isauth;
         public int isvip;
         public String time = "";
+        /** The WeChat nickname and the Alipay account withdrawals go to, "" when none. */
+        public String weixinname = "";
+        public String aliname = "";
 
         /** The user as the app reads it (UserBean). */
         Map<String, Object> bean() {
@@ -70,7 +75,23 @@ public class Store {
         public boolean read;
     }
 
+    /** A WeChat account, linked to the user with userid (0 while unlinked). */
+    public static class WeChat {
+        public String openid;
+        public String unionid;
+        public String nickname;
+        public String sex;
+        public String userface = "";
+        public int userid;
+    }
+
     public final List<User> users = new ArrayList<>();
+    public final List<WeChat> wechats = new ArrayList<>();
+    /** The SMS codes sent and not yet used, by purpose and phone (or user). */
+    public final Map<String, String> codes = new HashMap<>();
+    /** The codes WeChat has handed out, each for one openid. */
+    private final Map<String, String> wechatCodes = new HashMap<>();
+    private final Random random = new Random();
     public final List<Product> products = new ArrayList<>();
     public final List<Message> messages = new ArrayList<>();
 
@@ -79,6 +100,7 @@ public class Store {
         List<User> users;
         List<Product> products;
         List<Message> messages;
+        List<WeChat> wechats;
     }
 
     Store() {
@@ -87,6 +109,7 @@ public class Store {
         users.addAll(data.users);
         products.addAll(data.products);
         messages.addAll(data.messages);
+        wechats.addAll(data.wechats);
     }
 
     static String now() {
@@ -124,17 +147,56 @@ public class Store {
         return message;
     }
 
+    /** Makes a code of len digits (4 by default), keeps it, and logs it in place of an SMS. */
+    void sendCode(String purpose, String to, String len) {
+        int digits = len == null || len.isEmpty() ? 4 : Integer.parseInt(len);
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < digits; i++) {
+            code.append(random.nextInt(10));
+        }
+        codes.put(purpose + ":" + to, code.toString());
+        System.out.println("SMS to " + to + " (" + purpose + "): " + code);
+    }
+
+    /** Uses up the code sent for purpose to to; a wrong one is refused. */
+    void checkCode(String purpose, String to, String code) throws ApiServer.Refusal {
+        if (code == null || !code.equals(codes.get(purpose + ":" + to))) {
+            throw new ApiServer.Refusal("验证码错误");
+        }
+        codes.remove(purpose + ":" + to);
+    }
+
+    /** What WeChat hands the app once the user agrees to log in with this account. */
+    public String wechatCode(String openid) {
+        String code = "wx" + Math.abs(random.nextLong());
+        wechatCodes.put(code, openid);
+        return code;
+    }
+
+    /** The WeChat account a code stands for; each code works once. */
+    WeChat wechat(String code) throws ApiServer.Refusal {
+        String openid = wechatCodes.remove(code);
+        for (WeChat wechat : wechats) {
+            if (wechat.openid.equals(openid)) return wechat;
+        }
+        throw new ApiServer.Refusal("微信授权失败");
+    }
+
     public User userByPhone(String phone) {
         return users.stream().filter(u -> u.phone.equals(phone)).findFirst().orElse(null);
     }
 
     /** The user a request names by its userid. */
     User user(Map<String, String> form) throws ApiServer.Refusal {
-        String id = form.getOrDefault("userid", "");
-        for (User user : users) {
-            if (String.valueOf(user.userid).equals(id)) return user;
+        User user = userById(form.getOrDefault("userid", ""));
+        if (user == null) {
+            throw new ApiServer.Refusal("用户不存在");
         }
-        throw new ApiServer.Refusal("用户不存在");
+        return user;
+    }
+
+    public User userById(String id) {
+        return users.stream().filter(u -> String.valueOf(u.userid).equals(id)).findFirst().orElse(null);
     }
 
     /** Rows index*limit onwards, at most limit of them. */

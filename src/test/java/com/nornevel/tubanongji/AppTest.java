@@ -1,12 +1,19 @@
 package com.nornevel.tubanongji;
 
+import android.app.Activity;
 import android.app.Application;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.prinelio.base_code.base.ui.AppContext;
+import com.prinelio.base_code.bean.UserBean;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import apistub.ApiServer;
 
@@ -26,5 +33,38 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Navigates as the app does and returns the screen that opens. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T open(String path) {
+        ARouter.getInstance().build(path).navigation();
+        return (T) Host.next();
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for this toast. */
+    protected static void toast(String text) {
+        Host.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Logs the demo user (userid 1) in as the login screens leave them. */
+    protected void logIn() {
+        UserBean user = new UserBean();
+        user.setUserid(1);
+        user.setPhone("13800000000");
+        user.setNickname("演示用户");
+        AppContext.getInstance().getUserStorage().login(user);
     }
 }

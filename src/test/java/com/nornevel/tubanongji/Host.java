@@ -85,14 +85,14 @@ public final class Host {
 
     /**
      * Waits for the app to start one of its own activities and builds it; null when none comes.
-     * What only the system shows (its permission dialog) is passed over.
+     * What other apps show (the system's permission dialog, WeChat) is passed over.
      */
     public static Activity next() {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] started = new Intent[1];
         boolean came = poll(() -> {
             Intent intent = shadowOf(app).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null) {
+            if (intent != null && intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 started[0] = intent;
             }
             return started[0] != null;

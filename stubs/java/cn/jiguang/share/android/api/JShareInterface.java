@@ -12,6 +12,7 @@ public class JShareInterface {
     }
 
     public static void init(Context context) {
+        AbsPlatform.applicationContext = context.getApplicationContext();
         Log.i("JShare", "init (stand-in)");
     }
 }

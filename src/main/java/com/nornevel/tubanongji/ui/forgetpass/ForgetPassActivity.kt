@@ -59,10 +59,10 @@ class ForgetPassActivity : BaseActivity() {
     override fun initData() {
 
         timer = TimerUtil(this)
-        timer?.setButton(findViewById<QMUIRoundButton>(R.id.bt_code))
+        timer?.bindButton(findViewById<QMUIRoundButton>(R.id.bt_code))
 
-        timer?.restore()
-        if (timer!!.isRuning) {
+        timer?.checkState()
+        if (timer!!.isCounting) {
             findViewById<QMUIRoundButton>(R.id.bt_code).isSelected = true
             findViewById<QMUIRoundButton>(R.id.bt_code).isEnabled = false
 

@@ -22,7 +22,7 @@ class SendCodeCallback(private val activity: ForgetPassActivity) : HttpUtil.Resu
     }
 
     public override fun onSuccess(response: HttpResult<BaseBean>) {
-        activity.timer?.start()
+        activity.timer?.startCountDown()
         activity.findViewById<QMUIRoundButton>(R.id.bt_code).isSelected = true
     }
 

@@ -11,5 +11,6 @@ class ResendClickListener implements LoadingHelperView.OnClickReLoadListener {
 
     @Override
     public void onClickReLoading() {
+        callback.activity.requestVerifyCode();
     }
 }

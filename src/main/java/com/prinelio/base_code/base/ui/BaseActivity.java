@@ -88,6 +88,20 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         return false;
     }
 
+    /** A string resource for the title, used instead of getTitleText() when not 0. */
+    protected int getTitleResId() {
+        return 0;
+    }
+
+    /** A colour resource for the title bar, 0 for the theme's. */
+    protected int getTitleBarColor() {
+        return 0;
+    }
+
+    /** Called once the layout is in place, before initView. */
+    protected void initLayout() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,7 +124,10 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
             View bar = LayoutInflater.from(this).inflate(R.layout.layout_title_bar, root_ll, false);
             root_ll.addView(bar);
             titleView = bar.findViewById(R.id.title_text);
-            titleView.setText(getTitleText());
+            titleView.setText(getTitleResId() != 0 ? getString(getTitleResId()) : getTitleText());
+            if (getTitleBarColor() != 0) {
+                bar.setBackgroundColor(ContextCompat.getColor(this, getTitleBarColor()));
+            }
             backView = bar.findViewById(R.id.title_back);
             backView.setOnClickListener(v -> finish());
             rightText = bar.findViewById(R.id.title_right);
@@ -125,6 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
                 ? LayoutInflater.from(this).inflate((Integer) layout, root_ll, false) : (View) layout;
         root_ll.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root_ll);
+        initLayout();
         initView();
         loadingHelper = new LoadingHelperView(this, getLoadingTargetView());
         initData();

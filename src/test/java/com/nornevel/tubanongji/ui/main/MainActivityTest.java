@@ -8,12 +8,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.nornevel.tubanongji.AppTest;
 import com.nornevel.tubanongji.Host;
 import com.nornevel.tubanongji.R;
 import com.prinelio.base_code.base.ui.AppContext;
-import com.prinelio.base_code.bean.UserBean;
 import com.prinelio.base_code.utils.ToastUtil;
 
 import org.junit.Test;
@@ -34,13 +32,9 @@ public class MainActivityTest extends AppTest {
 
 
     private MainActivity openAs(int userid) {
-        UserBean user = new UserBean();
-        user.setUserid(userid);
-        user.setPhone("13800000000");
-        user.setNickname("演示用户");
-        AppContext.getInstance().getUserStorage().login(user);
-        ARouter.getInstance().build("/app/MainActivity").navigation();
-        MainActivity main = (MainActivity) Host.next();
+        logIn();
+        AppContext.getInstance().getUserStorage().getUser().setUserid(userid);
+        MainActivity main = open("/app/MainActivity");
         Host.waitUntil(() -> main.productAdapter.getData().size() > 0);
         return main;
     }

@@ -1,0 +1,7 @@
+package com.nornevel.tubanongji.bean;
+
+/**
+ * The reply to a password change; nothing in it is read.
+ */
+public class AccountBean {
+}

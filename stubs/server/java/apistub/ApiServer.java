@@ -59,7 +59,9 @@ public class ApiServer {
         LoginApi.register(this);
         UserApi.register(this);
         FactorApi.register(this);
+        ProductApi.register(this);
         http.start();
+        store.base = url();
     }
 
     public static void main(String[] args) throws IOException {
@@ -81,6 +83,15 @@ public class ApiServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/uploads/")) {
+            byte[] file = store.files.get(path.substring(9));
+            if (file == null) {
+                send(exchange, 404, "text/plain", ("no such file " + path).getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(exchange, 200, "application/octet-stream", file);
+            }
+            return;
+        }
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
             Endpoint endpoint = path.startsWith("/Api/") ? endpoints.get(path.substring(5)) : null;

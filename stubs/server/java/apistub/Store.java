@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -64,6 +65,50 @@ public class Store {
         public String sellcount = "0";
         public String pic = "";
         public String isgroup = "0";
+        public String ctag = "";
+        public String brandid = "";
+        public String modelid = "";
+        public String firstpercent = "";
+        public String lastpercent = "";
+        public String marketprice = "";
+        public String freight = "";
+        public List<String> paramtag = new ArrayList<>();
+        public List<String> featuretag = new ArrayList<>();
+        /** The provinces it is not sold in directly. */
+        public List<String> pid = new ArrayList<>();
+        public List<String> anglepic = new ArrayList<>();
+        /** A file name under /uploads/files/. */
+        public String video = "";
+        /** Its detail page. */
+        public String uri = "";
+        /** "1" once approved. */
+        public String issale = "0";
+    }
+
+    /** A dealer's application to be an agent of a product: status "0" pending, "1" approved, "2" refused. */
+    public static class Application {
+        public String id;
+        public String gid;
+        public String realname;
+        public String phone;
+        public String address = "";
+        public String pic = "";
+        public String status = "0";
+        public String remark = "";
+        public String date = "";
+    }
+
+    /** A catalogue entry: category, brand (with its models), province or express company. */
+    public static class Topic {
+        public String id;
+        public String topic;
+        public List<Topic> model;
+    }
+
+    public static class Picture {
+        public String id;
+        public int userid;
+        public String pic;
     }
 
     public static class Message {
@@ -87,6 +132,17 @@ public class Store {
 
     public final List<User> users = new ArrayList<>();
     public final List<WeChat> wechats = new ArrayList<>();
+    public final List<Application> applications = new ArrayList<>();
+    public final List<Picture> pictures = new ArrayList<>();
+    final List<Topic> categories;
+    final List<Topic> brands;
+    final List<Topic> districts;
+    final List<Topic> expresses;
+    /** Uploaded files by their path under /uploads/. */
+    public final Map<String, byte[]> files = new HashMap<>();
+    /** This server's own address, for the URLs of its files. */
+    String base = "";
+    private int nextId = 100;
     /** The SMS codes sent and not yet used, by purpose and phone (or user). */
     public final Map<String, String> codes = new HashMap<>();
     /** The codes WeChat has handed out, each for one openid. */
@@ -101,6 +157,11 @@ public class Store {
         List<Product> products;
         List<Message> messages;
         List<WeChat> wechats;
+        List<Application> applications;
+        List<Topic> categories;
+        List<Topic> brands;
+        List<Topic> districts;
+        List<Topic> expresses;
     }
 
     Store() {
@@ -110,6 +171,30 @@ public class Store {
         products.addAll(data.products);
         messages.addAll(data.messages);
         wechats.addAll(data.wechats);
+        applications.addAll(data.applications);
+        categories = data.categories;
+        brands = data.brands;
+        districts = data.districts;
+        expresses = data.expresses;
+    }
+
+    String newId() {
+        return String.valueOf(nextId++);
+    }
+
+    /** Keeps a picture sent as Base64 (or already a URL) and gives its URL. */
+    String savePicture(String picture) {
+        if (picture.startsWith("http")) {
+            return picture;
+        }
+        String path = "pic/" + newId() + ".jpg";
+        files.put(path, Base64.getDecoder().decode(picture));
+        return base + "/uploads/" + path;
+    }
+
+    /** The name of the catalogue entry with this id, "" when none. */
+    static String topic(List<Topic> topics, String id) {
+        return topics.stream().filter(t -> t.id.equals(id)).map(t -> t.topic).findFirst().orElse("");
     }
 
     static String now() {
@@ -128,7 +213,7 @@ public class Store {
 
     public Product addProduct(int owner, String name, String costprice) {
         Product product = new Product();
-        product.id = String.valueOf(products.stream().mapToInt(p -> Integer.parseInt(p.id)).max().orElse(0) + 1);
+        product.id = newId();
         product.owner = owner;
         product.productname = name;
         product.costprice = costprice;

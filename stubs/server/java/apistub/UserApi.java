@@ -3,6 +3,8 @@
  */
 package apistub;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 class UserApi {
@@ -17,6 +19,37 @@ class UserApi {
                 throw new ApiServer.Refusal("原密码错误");
             }
             user.pass = form.get("newpass");
+            return null;
+        });
+        server.on("User/myPictrue", form -> {
+            Store.User user = store.user(form);
+            List<Map<String, String>> pictures = new ArrayList<>();
+            for (Store.Picture p : store.pictures) {
+                if (p.userid == user.userid) pictures.add(Map.of("id", p.id, "pic", p.pic));
+            }
+            return pictures;
+        });
+        server.on("User/addPhoto", form -> {
+            Store.User user = store.user(form);
+            List<String> urls = new ArrayList<>();
+            List<String> ids = new ArrayList<>();
+            for (String picture : form.getOrDefault("pic", "").split(",")) {
+                if (picture.isEmpty()) continue;
+                Store.Picture p = new Store.Picture();
+                p.id = store.newId();
+                p.userid = user.userid;
+                p.pic = store.savePicture(picture);
+                store.pictures.add(p);
+                urls.add(p.pic);
+                ids.add(p.id);
+            }
+            return Map.of("count", urls.size(), "pic", urls, "picid", ids);
+        });
+        server.on("User/delPictrue", form -> {
+            Store.User user = store.user(form);
+            if (!store.pictures.removeIf(p -> p.userid == user.userid && p.id.equals(form.get("id")))) {
+                throw new ApiServer.Refusal("图片不存在");
+            }
             return null;
         });
     }

@@ -2,6 +2,7 @@ package com.nornevel.tubanongji;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -43,7 +44,11 @@ public abstract class AppTest {
     }
 
     protected static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
+        type(screen.findViewById(id), text);
+    }
+
+    protected static void type(View field, String text) {
+        ((TextView) field).setText(text);
     }
 
     protected static void click(Activity screen, int id) {

@@ -11,7 +11,7 @@ class EditDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.bannerIndex == 0) {
+        if (activity.editable == 0) {
             return;
         }
         activity.showEditDialog(activity.brandView, activity.brandView.getText().toString());

@@ -75,7 +75,7 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
     ImageView videoButton;//视频按钮
     private QMUIRoundButton viewAllReviewsButton;
 
-    String sellerName, sellerPhone, videoUrl;
+    String sellerName, sellerPhone, pidString;
 
     private LinearLayout dealerContainer;//经销商整体view
 
@@ -121,7 +121,7 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
     TextView productDetailView;
 
 
-    private void showEditDialog(TextView targetView, String hintText) {
+    void showEditDialog(TextView targetView, String hintText) {
         CustomDialog dialog = DialogHelper.showDialog(getSupportFragmentManager(), "1",
                 R.layout.dialog_edtask,
                 Gravity.BOTTOM,
@@ -231,7 +231,7 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
         HttpUtil.request("http://shop.example/Api/Factor/proDetail", params, context, new OrderDataCallback(this));
     }
 
-    private String joinWithSeparator(List<String> feature, String separator) {
+    String joinWithSeparator(List<String> feature, String separator) {
 
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < feature.size(); i++) {
@@ -241,13 +241,13 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
         return buffer.substring(0, buffer.length() - 1);
     }
 
-    private void setupBanner(Banner banner, ArrayList<String> urls) {
+    void setupBanner(Banner banner, ArrayList<String> urls) {
 
         banner.setOnBannerListener(new BannerClickListener(this, urls));
         banner.setImages(urls).setImageLoader(new BannerImageLoader()).setDelayTime(3000).setBannerStyle(1).setIndicatorGravity(5).start();
     }
 
-    int bannerIndex = 0;
+    int editable = 0;
 
 
     @Override

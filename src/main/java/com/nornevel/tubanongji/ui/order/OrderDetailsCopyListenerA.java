@@ -13,7 +13,7 @@ class OrderDetailsCopyListenerA implements View.OnClickListener {
     public void onClick(View v) {
         // Does nothing while editable is 0. Otherwise it passes the supplier view and its text.
         if (activity.editable == 0) return;
-        OrderDetailsActivity.access$2100(activity,
+        activity.showEditDialog(
                 activity.supplierView,
                 activity.supplierView.getText().toString());
     }

@@ -14,7 +14,7 @@ class OrderDetailsCopyListenerB implements View.OnClickListener {
         // Does nothing while editable is 0. Otherwise it passes the manufacturer view and its
         // current text.
         if (activity.editable == 0) return;
-        OrderDetailsActivity.access$2100(activity,
+        activity.showEditDialog(
                 activity.manufacturerView,
                 activity.manufacturerView.getText().toString());
     }

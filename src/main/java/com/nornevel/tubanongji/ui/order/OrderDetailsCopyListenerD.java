@@ -14,7 +14,7 @@ class OrderDetailsCopyListenerD implements View.OnClickListener {
         // Does nothing while editable is 0. Otherwise it passes the shipping fee view and its
         // current text.
         if (activity.editable == 0) return;
-        OrderDetailsActivity.access$2100(activity,
+        activity.showEditDialog(
                 activity.shippingFeeView,
                 activity.shippingFeeView.getText().toString());
     }

@@ -13,7 +13,7 @@ class OrderDetailsCopyListenerE implements View.OnClickListener {
     public void onClick(View v) {
         // Does nothing while editable is 0. Otherwise it passes the origin view and its text.
         if (activity.editable == 0) return;
-        OrderDetailsActivity.access$2100(activity,
+        activity.showEditDialog(
                 activity.originView,
                 activity.originView.getText().toString());
     }

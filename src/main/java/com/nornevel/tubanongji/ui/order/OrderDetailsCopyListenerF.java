@@ -14,7 +14,7 @@ class OrderDetailsCopyListenerF implements View.OnClickListener {
         // Does nothing while editable is 0. Otherwise it passes the return policy view and its
         // current text.
         if (activity.editable == 0) return;
-        OrderDetailsActivity.access$2100(activity,
+        activity.showEditDialog(
                 activity.returnPolicyView,
                 activity.returnPolicyView.getText().toString());
     }

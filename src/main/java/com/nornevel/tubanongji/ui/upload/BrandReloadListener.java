@@ -12,6 +12,6 @@ class BrandReloadListener implements LoadingHelperView.OnClickReLoadListener {
 
     @Override
     public void onClickReLoading() {
-
+        callback.presenter.loadBrands();
     }
 }

@@ -12,6 +12,6 @@ class ExpressReloadListener implements LoadingHelperView.OnClickReLoadListener{
 
     @Override
     public void onClickReLoading() {
-
+        callback.activity.loadData(null);
     }
 }

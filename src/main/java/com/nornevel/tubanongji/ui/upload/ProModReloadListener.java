@@ -13,6 +13,6 @@ class ProModReloadListener implements LoadingHelperView.OnClickReLoadListener {
 
     @Override
     public void onClickReLoading() {
-
+        callback.presenter.view.reLoad();
     }
 }

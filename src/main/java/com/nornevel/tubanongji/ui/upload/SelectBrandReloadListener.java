@@ -12,6 +12,6 @@ class SelectBrandReloadListener implements LoadingHelperView.OnClickReLoadListen
 
     @Override
     public void onClickReLoading() {
-
+        callback.activity.loadData(null);
     }
 }

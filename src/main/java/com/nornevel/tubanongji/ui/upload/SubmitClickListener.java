@@ -32,7 +32,7 @@ class SubmitClickListener implements View.OnClickListener {
 
         params = params.replace("\n", "|");
         featureText = featureText.replace("\n", "|");
-        activity.presenter.saveProduct(activity.gid, activity.productNameEdit.getText().toString(), activity.ctag, activity.brandId, activity.modelId, activity.status, activity.firstPercentEdit.getText().toString(), activity.lastPercentEdit.getText().toString(),
+        activity.presenter.saveProduct(activity.productId, activity.productNameEdit.getText().toString(), activity.ctag, activity.brandId, activity.modelId, activity.status, activity.firstPercentEdit.getText().toString(), activity.lastPercentEdit.getText().toString(),
                 activity.marketPriceEdit.getText().toString(), activity.costPriceEdit.getText().toString(), params, featureText, activity.pid);
     }
 }

@@ -56,8 +56,8 @@ public class UploadProductActivity extends UploadPicActivity implements UploadPr
     EditText costPriceEdit;
 String productId;
     /**
-     * Index of the shown brand in the last brand list, -1 until one matches. Every SelectBean
-     * event also overwrites it, whatever the event type.
+     * Index of the shown brand in the last brand list, -1 until one matches or a brand is
+     * chosen.
      */
     int brandPos = -1;
     String ctag;
@@ -94,7 +94,7 @@ String productId;
      * Shows a full-width dialog and passes title and textView to EditContentBindListener when the
      * view is bound.
      */
-    private void showEditDialog(TextView textView, String title) {
+    void showEditDialog(TextView textView, String title) {
         CustomDialog dialog = DialogHelper.showDialog(getSupportFragmentManager(), "1",
                 R.layout.dialog_edtask, 80, 0,
                 ScreenUtil.getScreenWidth(context), 0, 0.5f, false);
@@ -140,6 +140,7 @@ String productId;
     }
     @Override
     public void reLoad() {
+        presenter.loadProduct(productId);
     }
     @Override
     public void getSelect(int type, String detail) {
@@ -218,12 +219,12 @@ String productId;
     public void EventMainThread(SelectBean bean) {
 
         int t = bean.getType();
-        brandPos = bean.getPos();
         if (t == 1) {
             ctag = bean.getCtag();
             ctagText.setText(bean.getText());
         } else if (t == 2) {
             brandId = bean.getBrandid();
+            brandPos = bean.getPos();
             brandText.setText(bean.getText());
 
 

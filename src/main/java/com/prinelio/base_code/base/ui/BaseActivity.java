@@ -68,6 +68,10 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         return 0;
     }
 
+    /** The title bar's right icon was tapped. */
+    protected void onMenuClick() {
+    }
+
     /** Reads the extras before anything else. */
     protected void initExtras() {
     }
@@ -135,6 +139,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
                 ImageView menu = bar.findViewById(R.id.title_menu);
                 menu.setImageResource(getMenuResId());
                 menu.setVisibility(View.VISIBLE);
+                menu.setOnClickListener(v -> onMenuClick());
             }
         }
         Object layout = getLayoutId();

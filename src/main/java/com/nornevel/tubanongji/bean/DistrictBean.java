@@ -1,0 +1,7 @@
+package com.nornevel.tubanongji.bean;
+
+/**
+ * The provinces: ids and names, as the categories.
+ */
+public class DistrictBean extends CategoryBean {
+}

@@ -1,0 +1,7 @@
+package com.nornevel.tubanongji.bean;
+
+/**
+ * The express companies: ids and names, as the categories.
+ */
+public class ExpressBean extends CategoryBean {
+}

@@ -1,0 +1,20 @@
+package com.prinelio.base_code.utils;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Small alert dialogs.
+ */
+public class DialogUtil {
+
+    /** Asks before an action; the other button, "取消", just closes. */
+    public static void showConfirmDialog(Context context, String title, String message, String positiveText,
+                                         DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(positiveText, listener)
+                .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
+                .show();
+    }
+}

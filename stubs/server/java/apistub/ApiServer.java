@@ -60,6 +60,8 @@ public class ApiServer {
         UserApi.register(this);
         FactorApi.register(this);
         ProductApi.register(this);
+        OrderApi.register(this);
+        AgentApi.register(this);
         http.start();
         store.base = url();
     }

@@ -85,6 +85,41 @@ public class Store {
         public String issale = "0";
     }
 
+    /**
+     * An order of a product from a buyer: pay_state "2"/"3" paid, order_state "1" to ship, "2"
+     * shipped, "3" received; th_status "4" when returned goods come back; isend "1" when closed.
+     */
+    public static class Order {
+        public String sn;
+        public int seller;
+        public String gid;
+        public String user;
+        public String userface = "";
+        public String goods_count = "1";
+        public String costprice;
+        public String webprice;
+        public String paytype = "1";
+        public String pay_state = "1";
+        public String order_state = "1";
+        public String cs_statue = "1";
+        public String th_status = "0";
+        public String isend = "0";
+        public String order_time = "";
+        public String deliveryid = "";
+        public String express_number = "";
+        public String delivery_pic = "";
+
+        String stateText() {
+            if ("1".equals(isend)) return "已完成";
+            if ("4".equals(th_status)) return "退货待收货";
+            switch (order_state) {
+                case "2": return "已发货";
+                case "3": return "已收货";
+                default: return "1".equals(pay_state) ? "待付款" : "待发货";
+            }
+        }
+    }
+
     /** A dealer's application to be an agent of a product: status "0" pending, "1" approved, "2" refused. */
     public static class Application {
         public String id;
@@ -133,6 +168,7 @@ public class Store {
     public final List<User> users = new ArrayList<>();
     public final List<WeChat> wechats = new ArrayList<>();
     public final List<Application> applications = new ArrayList<>();
+    public final List<Order> orders = new ArrayList<>();
     public final List<Picture> pictures = new ArrayList<>();
     final List<Topic> categories;
     final List<Topic> brands;
@@ -158,6 +194,7 @@ public class Store {
         List<Message> messages;
         List<WeChat> wechats;
         List<Application> applications;
+        List<Order> orders;
         List<Topic> categories;
         List<Topic> brands;
         List<Topic> districts;
@@ -172,6 +209,7 @@ public class Store {
         messages.addAll(data.messages);
         wechats.addAll(data.wechats);
         applications.addAll(data.applications);
+        orders.addAll(data.orders);
         categories = data.categories;
         brands = data.brands;
         districts = data.districts;

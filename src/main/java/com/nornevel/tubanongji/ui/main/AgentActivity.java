@@ -54,7 +54,7 @@ public class AgentActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new AgentItemChildClickListener(this));
     }
 
-    private void showAgreeDialog(final String id) {
+    void showAgreeDialog(final String id) {
         final BaseDialog dialog = new BaseDialog(context, R.layout.dialog_rz, 1f);
         dialog.setCancelable(true).setCanceledOnTouchOutside(false).setAnimations(R.style.DialogCentreAnim);
 
@@ -70,7 +70,7 @@ public class AgentActivity extends BaseActivity {
         dialog.show();
     }
 
-    private void showRejectDialog(final String id) {
+    void showRejectDialog(final String id) {
         final BaseDialog dialog = new BaseDialog(context, R.layout.dialog_no, 1f);
         dialog.setCancelable(true).setCanceledOnTouchOutside(false).setAnimations(R.style.DialogCentreAnim);
 

@@ -15,6 +15,6 @@ class AgentListRetryListener implements LoadingHelperView.OnClickReLoadListener 
 
 	@Override
 	public void onClickReLoading() {
-		parent.activity.loadAgentList();
+		parent.activity.loadApplyList();
 	}
 }

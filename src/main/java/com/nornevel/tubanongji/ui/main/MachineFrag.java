@@ -77,7 +77,7 @@ public class MachineFrag extends LazyFragment {
         adapter.setOnItemChildClickListener(new MachineItemClickListener(this));
     }
 
-    private void showCancelDialog(final String id) {
+    void showCancelDialog(final String id) {
         CallConfirmDialog.CallConfirmDialogBuilder builder = new CallConfirmDialog.CallConfirmDialogBuilder(getActivity());
         builder.setMessage("是否取消")
                 .setNegativeButton("取消", new DismissOnlyListener(this))
@@ -144,7 +144,7 @@ public class MachineFrag extends LazyFragment {
         dialog.show();
     }
 
-    private void submitApplyStatus(String id, String status, String reason) {
+    void submitApplyStatus(String id, String status, String reason) {
         Map<String, String> map = new HashMap();
         map.put("userid", AppContext.getInstance().getUserStorage().getUid() + "");
         map.put("status", status);

@@ -112,7 +112,7 @@ public class LogisticsActivity extends UploadPicActivity {
 
         picPath = paths.get(0);
         picUrl = urls.get(0);
-        ImageLoader.load(picUrl, picView);
+        ImageLoader.load(picPath, picView);
     }
 
 

@@ -14,6 +14,6 @@ class LogisticsSubmitReloadListener implements LoadingHelperView.OnClickReLoadLi
 
     @Override
     public void onClickReLoading() {
-
+        callback.activity.submitDelivery();
     }
 }

@@ -57,12 +57,12 @@ class OrderViewCallback extends HttpUtil.ResultCallback<OrderViewBean> {
         activity.receivableView.setText("已售：" + dataBean.getSellcount() + "台");
         List<String> pics = dataBean.getAnglepic();
         // The cast requires the parsed list to be an ArrayList.
-        activity.setImages(activity.bannerView, (ArrayList<String>) pics);
+        activity.setupBanner(activity.bannerView, (ArrayList<String>) pics);
 
         List<String> s1 = dataBean.getParamtag();
-        activity.originView.setText(activity.getText(s1, "\n"));
+        activity.originView.setText(activity.joinWithSeparator(s1, "\n"));
         List<String> s2 = dataBean.getFeaturetag();
-        activity.returnPolicyView.setText(activity.getText(s2, "\n"));
+        activity.returnPolicyView.setText(activity.joinWithSeparator(s2, "\n"));
 
         // The checks below run in order, and a later one overrides an earlier one. Pay states "2"
         // and "3" show the ship action; the following states can hide or relabel it.

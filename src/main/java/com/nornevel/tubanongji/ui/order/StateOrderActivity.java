@@ -116,7 +116,7 @@ public class StateOrderActivity extends BaseActivity {
     }
 
 
-    private String joinWithSeparator(List<String> feature, String separator) {
+    String joinWithSeparator(List<String> feature, String separator) {
 
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < feature.size(); i++) {
@@ -126,7 +126,7 @@ public class StateOrderActivity extends BaseActivity {
         return buffer.substring(0, buffer.length() - 1);
     }
 
-    private void setupBanner(Banner banner, ArrayList<String> urls) {
+    void setupBanner(Banner banner, ArrayList<String> urls) {
 
         banner.setOnBannerListener(new BannerImageClickListener(this, urls));
         banner.setImages(urls).setImageLoader(new BannerImageLoader()).setDelayTime(3000).setBannerStyle(1).setIndicatorGravity(5).start();

@@ -62,6 +62,7 @@ public class ApiServer {
         ProductApi.register(this);
         OrderApi.register(this);
         AgentApi.register(this);
+        WalletApi.register(this);
         http.start();
         store.base = url();
     }

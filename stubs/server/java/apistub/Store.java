@@ -9,6 +9,8 @@ import com.google.gson.Gson;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
@@ -35,6 +37,9 @@ public class Store {
         /** The WeChat nickname and the Alipay account withdrawals go to, "" when none. */
         public String weixinname = "";
         public String aliname = "";
+        public String balance = "0.00";
+        /** The pay password's digest, null while none is set. */
+        public String paypass;
 
         /** The user as the app reads it (UserBean). */
         Map<String, Object> bean() {
@@ -133,6 +138,24 @@ public class Store {
         public String date = "";
     }
 
+    /** A line of the user's bills: kind "1" expense, "2" income. */
+    public static class Record {
+        public int userid;
+        public String name;
+        public String price;
+        public String color;
+        public String date;
+        public String kind;
+    }
+
+    /** An order to top the balance up, paid through Alipay or WeChat. */
+    public static class TopUp {
+        public String sn;
+        public int userid;
+        public String price;
+        public boolean paid;
+    }
+
     /** A catalogue entry: category, brand (with its models), province or express company. */
     public static class Topic {
         public String id;
@@ -169,6 +192,8 @@ public class Store {
     public final List<WeChat> wechats = new ArrayList<>();
     public final List<Application> applications = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();
+    public final List<Record> records = new ArrayList<>();
+    public final List<TopUp> topUps = new ArrayList<>();
     public final List<Picture> pictures = new ArrayList<>();
     final List<Topic> categories;
     final List<Topic> brands;
@@ -195,6 +220,7 @@ public class Store {
         List<WeChat> wechats;
         List<Application> applications;
         List<Order> orders;
+        List<Record> records;
         List<Topic> categories;
         List<Topic> brands;
         List<Topic> districts;
@@ -210,6 +236,7 @@ public class Store {
         wechats.addAll(data.wechats);
         applications.addAll(data.applications);
         orders.addAll(data.orders);
+        records.addAll(data.records);
         categories = data.categories;
         brands = data.brands;
         districts = data.districts;
@@ -228,6 +255,30 @@ public class Store {
         String path = "pic/" + newId() + ".jpg";
         files.put(path, Base64.getDecoder().decode(picture));
         return base + "/uploads/" + path;
+    }
+
+    /** Adds amount (negative to take) to the user's balance and writes the bill line. */
+    void book(User user, BigDecimal amount, String name) {
+        user.balance = new BigDecimal(user.balance).add(amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        Record record = new Record();
+        record.userid = user.userid;
+        record.name = name;
+        boolean income = amount.signum() > 0;
+        record.price = (income ? "+" : "") + amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        record.color = income ? "#2E7D32" : "#F44336";
+        record.date = now();
+        record.kind = income ? "2" : "1";
+        records.add(record);
+    }
+
+    /** What Alipay's or WeChat's server tells the API once a top-up is paid: the balance grows. */
+    public void notifyPaid(String sn) {
+        for (TopUp topUp : topUps) {
+            if (topUp.sn.equals(sn) && !topUp.paid) {
+                topUp.paid = true;
+                book(userById(String.valueOf(topUp.userid)), new BigDecimal(topUp.price), "充值");
+            }
+        }
     }
 
     /** The name of the catalogue entry with this id, "" when none. */

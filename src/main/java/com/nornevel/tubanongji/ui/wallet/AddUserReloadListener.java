@@ -3,7 +3,7 @@ package com.nornevel.tubanongji.ui.wallet;
 import com.prinelio.base_code.widget.LoadingHelperView;
 
 /**
- * Reload handler for the bind error view; tapping reload does nothing.
+ * Reload handler for the bind error view; tapping reload sends the request again.
  */
 class AddUserReloadListener implements LoadingHelperView.OnClickReLoadListener {
     final  AddUserCallback parent;
@@ -14,5 +14,6 @@ class AddUserReloadListener implements LoadingHelperView.OnClickReLoadListener {
 
     @Override
     public void onClickReLoading() {
+        parent.fragment.bindAccount();
     }
 }

@@ -14,5 +14,6 @@ class BillReloadListener implements LoadingHelperView.OnClickReLoadListener {
 
     @Override
     public void onClickReLoading() {
+        parent.activity.loadBills();
     }
 }

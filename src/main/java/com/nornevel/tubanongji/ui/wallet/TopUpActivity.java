@@ -62,7 +62,7 @@ public class TopUpActivity extends BaseActivity {
 
     Handler handler = new PayResultHandler(this);
 
-    private void pay(String uid) {
+    void pay(String uid) {
         if (payType == 0) {
             WechatPayObserver observer = new WechatPayObserver(this);
             PayApi.getWxpayOrder(AppContext.getInstance().getUserStorage().getUid(), uid, 2, createObserver(observer, true));

@@ -11,6 +11,6 @@ class UserListReloadListener implements LoadingHelperView.OnClickReLoadListener 
 
     @Override
     public void onClickReLoading() {
-
+        owner.activity.loadAccounts();
     }
 }

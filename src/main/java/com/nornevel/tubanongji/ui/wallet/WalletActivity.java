@@ -54,7 +54,7 @@ public class WalletActivity extends BaseActivity {
         loadBalance();
     }
 
-    private void loadBalance() {
+    void loadBalance() {
         Map<String, String> params = new HashMap<>();
         params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         String url = "http://api.example/Api/User/Amount";

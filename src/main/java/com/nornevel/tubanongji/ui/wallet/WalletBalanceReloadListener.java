@@ -11,6 +11,6 @@ class WalletBalanceReloadListener implements LoadingHelperView.OnClickReLoadList
 
     @Override
     public void onClickReLoading() {
-
+        owner.activity.loadBalance();
     }
 }

@@ -11,6 +11,6 @@ class WithdrawAccountReloadListener implements LoadingHelperView.OnClickReLoadLi
 
     @Override
     public void onClickReLoading() {
-
+        owner.activity.loadAccount();
     }
 }

@@ -3,7 +3,7 @@ package com.nornevel.tubanongji.ui.wallet;
 import com.prinelio.base_code.widget.LoadingHelperView;
 
 /**
- * Reload handler for the withdrawal error view; tapping reload does nothing.
+ * Reload handler for the withdrawal error view; tapping reload sends the request again.
  */
 class WithdrawReloadListener implements LoadingHelperView.OnClickReLoadListener {
     final  WithdrawCallback parent;
@@ -14,5 +14,6 @@ class WithdrawReloadListener implements LoadingHelperView.OnClickReLoadListener 
 
     @Override
     public void onClickReLoading() {
+        parent.activity.submitWithdraw();
     }
 }

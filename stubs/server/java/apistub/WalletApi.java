@@ -1,0 +1,102 @@
+/*
+ * The API stand-in's wallet: balance and bills, withdrawal accounts, withdrawals, top-ups and the
+ * payments of lib_pay (its Pay/ paths are this stand-in's choice, kept in step with PayApi).
+ */
+package apistub;
+
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class WalletApi {
+
+    static void register(ApiServer server) {
+        Store store = server.store;
+        server.on("User/Amount", form -> {
+            Store.User user = store.user(form);
+            List<Map<String, String>> rows = new ArrayList<>();
+            for (int i = store.records.size() - 1; i >= 0; i--) {
+                Store.Record r = store.records.get(i);
+                String kind = form.getOrDefault("type", "");
+                if (r.userid != user.userid || !kind.isEmpty() && !kind.equals(r.kind) || !within(r.date, form.getOrDefault("t", ""))) continue;
+                rows.add(Map.of("name", r.name, "date", r.date, "price", r.price, "color", r.color));
+            }
+            return Map.of("amount", user.balance, "payRecord", Store.page(rows, form));
+        });
+        server.on("User/Account", form -> {
+            Store.User user = store.user(form);
+            return Map.of("weixin", user.weixinname, "ali", user.aliname);
+        });
+        server.on("User/bindAli", form -> {
+            store.user(form).aliname = form.get("account");
+            return null;
+        });
+        server.on("User/withdraw", form -> {
+            Store.User user = store.user(form);
+            String type = form.getOrDefault("type", "");
+            if (!("1".equals(type) && !user.weixinname.isEmpty() || "2".equals(type) && !user.aliname.isEmpty())) {
+                throw new ApiServer.Refusal("请选择提现账户");
+            }
+            BigDecimal amount = new BigDecimal(form.get("usermoney"));
+            if (amount.signum() <= 0 || amount.compareTo(new BigDecimal(user.balance)) > 0) {
+                throw new ApiServer.Refusal("余额不足");
+            }
+            store.book(user, amount.negate(), "提现");
+            return null;
+        });
+        server.on("User/toChange", form -> {
+            Store.TopUp topUp = new Store.TopUp();
+            topUp.userid = store.user(form).userid;
+            topUp.price = new BigDecimal(form.get("price")).toPlainString();
+            topUp.sn = "CZ" + store.newId();
+            store.topUps.add(topUp);
+            return Map.of("sn", topUp.sn);
+        });
+        server.on("Pay/aliPay", form -> Map.of("payInfo", "app_id=stand-in&out_trade_no=" + payable(store, form).get("sn")
+                + "&total_amount=" + payable(store, form).get("price")));
+        server.on("Pay/wxPay", form -> {
+            Map<String, String> order = payable(store, form);
+            Map<String, String> req = new LinkedHashMap<>();
+            req.put("appid", "YOUR_WECHAT_APP_ID");
+            req.put("partnerid", "stand-in");
+            req.put("prepayid", "wx" + order.get("sn"));
+            req.put("package", "Sign=WXPay");
+            req.put("noncestr", store.newId());
+            req.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            req.put("sign", Integer.toHexString(req.toString().hashCode()));
+            return req;
+        });
+    }
+
+    /** The top-up or order to pay that sn names, not yet paid. */
+    private static Map<String, String> payable(Store store, Map<String, String> form) throws ApiServer.Refusal {
+        Store.User user = store.user(form);
+        for (Store.TopUp t : store.topUps) {
+            if (t.sn.equals(form.get("sn")) && t.userid == user.userid && !t.paid) return Map.of("sn", t.sn, "price", t.price);
+        }
+        throw new ApiServer.Refusal("订单不存在或已支付");
+    }
+
+    /** Whether a bill dated date lies in the period t: "1" today, "2" this week, "3" this month, else always. */
+    private static boolean within(String date, String t) {
+        if (t.isEmpty()) return true;
+        Calendar then = Calendar.getInstance();
+        try {
+            then.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(date));
+        } catch (ParseException e) {
+            return false;
+        }
+        Calendar now = Calendar.getInstance();
+        boolean year = then.get(Calendar.YEAR) == now.get(Calendar.YEAR);
+        switch (t) {
+            case "1": return year && then.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
+            case "2": return year && then.get(Calendar.WEEK_OF_YEAR) == now.get(Calendar.WEEK_OF_YEAR);
+            default: return year && then.get(Calendar.MONTH) == now.get(Calendar.MONTH);
+        }
+    }
+}

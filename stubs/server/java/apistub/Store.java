@@ -53,6 +53,9 @@ public class Store {
             bean.put("isauth", isauth);
             bean.put("isvip", isvip);
             bean.put("time", time);
+            bean.put("weixinname", weixinname);
+            bean.put("aliname", aliname);
+            bean.put("ispaypass", paypass == null ? 0 : 1);
             return bean;
         }
     }
@@ -148,11 +151,12 @@ public class Store {
         public String kind;
     }
 
-    /** An order to top the balance up, paid through Alipay or WeChat. */
-    public static class TopUp {
+    /** Something the user pays: a top-up of the balance, or an order paid at the cashier. */
+    public static class Payable {
         public String sn;
         public int userid;
         public String price;
+        public boolean topUp;
         public boolean paid;
     }
 
@@ -193,7 +197,7 @@ public class Store {
     public final List<Application> applications = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();
     public final List<Record> records = new ArrayList<>();
-    public final List<TopUp> topUps = new ArrayList<>();
+    public final List<Payable> payables = new ArrayList<>();
     public final List<Picture> pictures = new ArrayList<>();
     final List<Topic> categories;
     final List<Topic> brands;
@@ -271,12 +275,22 @@ public class Store {
         records.add(record);
     }
 
-    /** What Alipay's or WeChat's server tells the API once a top-up is paid: the balance grows. */
+    public Payable addPayable(int userid, String price, boolean topUp) {
+        Payable payable = new Payable();
+        payable.sn = (topUp ? "CZ" : "PO") + newId();
+        payable.userid = userid;
+        payable.price = new BigDecimal(price).toPlainString();
+        payable.topUp = topUp;
+        payables.add(payable);
+        return payable;
+    }
+
+    /** What Alipay's or WeChat's server tells the API once something is paid: a top-up grows the balance. */
     public void notifyPaid(String sn) {
-        for (TopUp topUp : topUps) {
-            if (topUp.sn.equals(sn) && !topUp.paid) {
-                topUp.paid = true;
-                book(userById(String.valueOf(topUp.userid)), new BigDecimal(topUp.price), "充值");
+        for (Payable payable : payables) {
+            if (payable.sn.equals(sn) && !payable.paid) {
+                payable.paid = true;
+                if (payable.topUp) book(userById(String.valueOf(payable.userid)), new BigDecimal(payable.price), "充值");
             }
         }
     }

@@ -21,6 +21,30 @@ class UserApi {
             user.pass = form.get("newpass");
             return null;
         });
+        server.on("User/payPassState", form -> Map.of("ispaypass", store.user(form).paypass == null ? "0" : "1"));
+        server.on("User/setPaypass", form -> {
+            store.user(form).paypass = form.get("pass");
+            return null;
+        });
+        server.on("User/modPaypass", form -> {
+            Store.User user = store.user(form);
+            if (user.paypass == null || !user.paypass.equals(form.get("oldpass"))) {
+                throw new ApiServer.Refusal("原支付密码错误");
+            }
+            user.paypass = form.get("newpass");
+            return null;
+        });
+        server.on("User/getPayPassCode", form -> {
+            Store.User user = store.user(form);
+            store.sendCode("paypass", user.phone, form.get("len"));
+            return null;
+        });
+        server.on("User/ResetPass", form -> {
+            Store.User user = store.user(form);
+            store.checkCode("paypass", user.phone, form.get("code"));
+            user.paypass = form.get("pass");
+            return null;
+        });
         server.on("User/myPictrue", form -> {
             Store.User user = store.user(form);
             List<Map<String, String>> pictures = new ArrayList<>();

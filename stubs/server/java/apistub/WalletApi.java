@@ -49,13 +49,25 @@ class WalletApi {
             store.book(user, amount.negate(), "提现");
             return null;
         });
-        server.on("User/toChange", form -> {
-            Store.TopUp topUp = new Store.TopUp();
-            topUp.userid = store.user(form).userid;
-            topUp.price = new BigDecimal(form.get("price")).toPlainString();
-            topUp.sn = "CZ" + store.newId();
-            store.topUps.add(topUp);
-            return Map.of("sn", topUp.sn);
+        server.on("User/toChange", form -> Map.of("sn", store.addPayable(store.user(form).userid, form.get("price"), true).sn));
+        server.on("Pay/balancePay", form -> {
+            Store.User user = store.user(form);
+            if (user.paypass == null || !user.paypass.equals(form.get("pass"))) {
+                throw new ApiServer.Refusal("支付密码错误");
+            }
+            BigDecimal total = BigDecimal.ZERO;
+            List<Store.Payable> orders = new ArrayList<>();
+            for (String sn : form.getOrDefault("sn", "").split(",")) {
+                Store.Payable p = unpaid(store, user, sn);
+                orders.add(p);
+                total = total.add(new BigDecimal(p.price));
+            }
+            if (total.compareTo(new BigDecimal(user.balance)) > 0) {
+                throw new ApiServer.Refusal("余额不足");
+            }
+            orders.forEach(p -> p.paid = true);
+            store.book(user, total.negate(), "支付订单");
+            return null;
         });
         server.on("Pay/aliPay", form -> Map.of("payInfo", "app_id=stand-in&out_trade_no=" + payable(store, form).get("sn")
                 + "&total_amount=" + payable(store, form).get("price")));
@@ -75,9 +87,13 @@ class WalletApi {
 
     /** The top-up or order to pay that sn names, not yet paid. */
     private static Map<String, String> payable(Store store, Map<String, String> form) throws ApiServer.Refusal {
-        Store.User user = store.user(form);
-        for (Store.TopUp t : store.topUps) {
-            if (t.sn.equals(form.get("sn")) && t.userid == user.userid && !t.paid) return Map.of("sn", t.sn, "price", t.price);
+        Store.Payable p = unpaid(store, store.user(form), form.get("sn"));
+        return Map.of("sn", p.sn, "price", p.price);
+    }
+
+    private static Store.Payable unpaid(Store store, Store.User user, String sn) throws ApiServer.Refusal {
+        for (Store.Payable p : store.payables) {
+            if (p.sn.equals(sn) && p.userid == user.userid && !p.paid) return p;
         }
         throw new ApiServer.Refusal("订单不存在或已支付");
     }

@@ -32,6 +32,10 @@ public class UserBean implements Serializable {
         return isauth;
     }
 
+    public int getIspaypass() {
+        return ispaypass;
+    }
+
     public String getNickname() {
         return nickname;
     }

@@ -81,7 +81,7 @@ public class WalletTest extends AppTest {
         type(topUp, R.id.ed_number, "100");
         click(topUp, R.id.ll_wx);
         click(topUp, R.id.bt_ljcz);
-        Host.waitUntil(() -> topUp.orderNo != null && !server.store.topUps.isEmpty());
+        Host.waitUntil(() -> topUp.orderNo != null && !server.store.payables.isEmpty());
         Host.idleFor(0);
         server.store.notifyPaid(topUp.orderNo);
         PayResp paid = new PayResp();

@@ -1,0 +1,7 @@
+package com.prinelio.base_code.bean;
+
+/**
+ * Orders were paid: order lists load again.
+ */
+public class OrderAllRefreshEvent {
+}

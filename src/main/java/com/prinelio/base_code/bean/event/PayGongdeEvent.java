@@ -1,0 +1,7 @@
+package com.prinelio.base_code.bean.event;
+
+/**
+ * A payment of kind 300 went through.
+ */
+public class PayGongdeEvent {
+}

@@ -1,0 +1,7 @@
+package com.prinelio.base_code.bean.event;
+
+/**
+ * A payment of kind 600 went through.
+ */
+public class PayXingShan {
+}

@@ -38,6 +38,14 @@ public class Store {
         public String weixinname = "";
         public String aliname = "";
         public String balance = "0.00";
+        /** "0" not given, "1" male, "2" female. */
+        public String sex = "0";
+        public String birthday = "";
+        /** The certification submitted: company, real name, ID number, phone, licence picture. */
+        public String company = "";
+        public String idcard = "";
+        public String authphone = "";
+        public String idcardpic = "";
         /** The pay password's digest, null while none is set. */
         public String paypass;
 
@@ -368,6 +376,11 @@ public class Store {
             if (wechat.openid.equals(openid)) return wechat;
         }
         throw new ApiServer.Refusal("微信授权失败");
+    }
+
+    /** The staff's review of a certification under review: it is certified. */
+    public void certify(User user) {
+        user.isauth = 1;
     }
 
     public User userByPhone(String phone) {

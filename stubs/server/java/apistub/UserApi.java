@@ -4,6 +4,7 @@
 package apistub;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,6 +20,63 @@ class UserApi {
                 throw new ApiServer.Refusal("原密码错误");
             }
             user.pass = form.get("newpass");
+            return null;
+        });
+        server.on("User/UserInfo", form -> {
+            Store.User user = store.user(form);
+            return Map.of("phone", user.phone, "nickname", user.nickname, "userface", user.userface,
+                    "sex", user.sex, "birthday", user.birthday);
+        });
+        server.on("User/modUser", form -> {
+            Store.User user = store.user(form);
+            String value = form.getOrDefault("modVal", "");
+            switch (form.getOrDefault("modField", "")) {
+                case "sex": user.sex = value; break;
+                case "birthday": user.birthday = value; break;
+                case "nickname": user.nickname = value; break;
+                case "userface":
+                    user.userface = store.savePicture(value);
+                    return Map.of("pic", user.userface);
+                default: throw new ApiServer.Refusal("无此资料");
+            }
+            return null;
+        });
+        server.on("User/ChangePhoneCode", form -> {
+            store.user(form);
+            if (store.userByPhone(form.getOrDefault("phone", "")) != null) {
+                throw new ApiServer.Refusal("该手机号已注册");
+            }
+            store.sendCode("phone", form.get("phone"), form.get("len"));
+            return null;
+        });
+        server.on("User/changePhone", form -> {
+            Store.User user = store.user(form);
+            store.checkCode("phone", form.get("phone"), form.get("len"));
+            user.phone = form.get("phone");
+            return null;
+        });
+        server.on("User/isAuth", form -> {
+            Store.User user = store.user(form);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("company", user.company);
+            data.put("realname", user.realname);
+            data.put("idcard", user.idcard);
+            data.put("phone", user.authphone);
+            data.put("idcardpic", user.idcardpic.isEmpty() ? List.of() : List.of(user.idcardpic));
+            data.put("isauth", user.isauth);
+            return data;
+        });
+        server.on("User/auth", form -> {
+            Store.User user = store.user(form);
+            if (user.isauth == 1) {
+                throw new ApiServer.Refusal("已认证");
+            }
+            user.company = form.get("company");
+            user.realname = form.get("realname");
+            user.idcard = form.get("idcard");
+            user.authphone = form.get("phone");
+            user.idcardpic = store.savePicture(form.getOrDefault("pic", ""));
+            user.isauth = 2;
             return null;
         });
         server.on("User/payPassState", form -> Map.of("ispaypass", store.user(form).paypass == null ? "0" : "1"));

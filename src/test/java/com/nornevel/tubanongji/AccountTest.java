@@ -35,7 +35,7 @@ public class AccountTest extends AppTest {
         type(register, R.id.et_phone, "13500000000");
         click(register, R.id.tv_get_yzm);
         Host.waitUntil(() -> server.store.codes.containsKey("reg:13500000000"));
-        assertEquals("60秒后重新获取", text(register, R.id.tv_get_yzm));
+        Host.waitUntil(() -> "60秒后重新获取".equals(text(register, R.id.tv_get_yzm)));
         type(register, R.id.ed_yzm, server.store.codes.get("reg:13500000000"));
         click(register, R.id.btn_register);
         toast("密码长度不能小于6位数");

@@ -99,8 +99,8 @@ public class CertificationActivity extends UploadPicActivity {
             return;
         localPicPath = pathList.get(0);
         picUrl = picUrlList.get(0);
-        // The preview is loaded from the same URL that submitAuth will send.
-        ImageLoader.load(picUrl, licensePicView);
+        // The preview is loaded from the picked file; submitAuth sends its Base64 text.
+        ImageLoader.load(localPicPath, licensePicView);
     }
 
     final void requestAuthStatus() {

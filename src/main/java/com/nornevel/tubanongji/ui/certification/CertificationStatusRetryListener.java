@@ -14,5 +14,6 @@ class CertificationStatusRetryListener implements LoadingHelperView.OnClickReLoa
 
     @Override
     public void onClickReLoading() {
+        statusCallback.activity.requestAuthStatus();
     }
 }

@@ -14,5 +14,6 @@ class CertificationSubmitRetryListener implements LoadingHelperView.OnClickReLoa
 
     @Override
     public void onClickReLoading() {
+        callback.activity.submitAuth();
     }
 }

@@ -28,7 +28,7 @@ class RequestCodeCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> 
 
     public void onSuccess(HttpResult<BaseBean> retData) {
         activity.randName = "";
-        activity.timer.start();
+        activity.timer.startCountDown();
         activity.requestCodeButton.setSelected(false);
     }
 }

@@ -98,7 +98,7 @@ public class UserDataActivity extends UploadPicActivity implements UserDataView 
 
     @Override
     protected void initData() {
-
+        EventBus.getDefault().register(this);
         presenter = new UserDataPresenter(context, this);
 
         String[] height_list = getResources().getStringArray(R.array.height_list);
@@ -155,7 +155,7 @@ public class UserDataActivity extends UploadPicActivity implements UserDataView 
 
     @Override
     public void reLoad() {
-
+        presenter.loadUserInfo();
     }
 
     @Override

@@ -28,7 +28,7 @@ class UserInfoCallback extends HttpUtil.ResultCallback<HttpResult<UserInfo>> {
     }
 
     public void onFail(int code, String err) {
-        super.onFailure(code, err);
+        super.onFail(code, err);
         presenter.view.showError("", new ServerReloadListener(this));
     }
 

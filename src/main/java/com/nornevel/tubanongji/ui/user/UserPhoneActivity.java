@@ -86,7 +86,7 @@ public class UserPhoneActivity extends BaseActivity {
 
         timer = new TimerUtil(this);
         timer.bindButton(requestCodeButton);
-        timer.resume();
+        timer.checkState();
         // a running countdown keeps the request button disabled
         if (timer.isCounting) {
             requestCodeButton.setSelected(false);

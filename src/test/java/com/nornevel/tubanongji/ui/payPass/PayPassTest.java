@@ -93,7 +93,8 @@ public class PayPassTest extends AppTest {
     }
 
     private void typePassword(String password) {
-        Host.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Host.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.edit) != null);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.edit)).setText(password);
     }
 

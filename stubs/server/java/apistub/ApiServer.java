@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own API server (which can't be had here): one small HTTP server that
  * answers every /Api/<Controller>/<action> form POST the app makes, in the app's wire form
- * {"success": 1, "msg": "...", "data": ...}, from the in-memory Store. Run it alone with
+ * {"success": 1, "msg": "...", "data": ...}, from the in-memory Store, and serves the static pages
+ * under /Mobile/Index/ and the files under /uploads/. Run it alone with
  *   mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=apistub.ApiServer [-Dapi.port=8080]
  * or in-process from the tests.
  */
@@ -63,6 +64,9 @@ public class ApiServer {
         OrderApi.register(this);
         AgentApi.register(this);
         WalletApi.register(this);
+        on("Index/share", form -> Map.of("url", store.base + "/Mobile/Index/share.html",
+                "topic", store.share.get("topic"), "desc", store.share.get("desc"),
+                "logo", store.base + "/uploads/share/logo.png"));
         http.start();
         store.base = url();
     }
@@ -92,6 +96,15 @@ public class ApiServer {
                 send(exchange, 404, "text/plain", ("no such file " + path).getBytes(StandardCharsets.UTF_8));
             } else {
                 send(exchange, 200, "application/octet-stream", file);
+            }
+            return;
+        }
+        if (path.startsWith("/Mobile/Index/")) {
+            String page = store.pages.get(path.substring(14));
+            if (page == null) {
+                send(exchange, 404, "text/plain", ("no such page " + path).getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
             }
             return;
         }

@@ -211,6 +211,9 @@ public class Store {
     final List<Topic> brands;
     final List<Topic> districts;
     final List<Topic> expresses;
+    /** What the app shares (topic and desc), and the static pages under /Mobile/Index/ by name. */
+    final Map<String, String> share;
+    final Map<String, String> pages;
     /** Uploaded files by their path under /uploads/. */
     public final Map<String, byte[]> files = new HashMap<>();
     /** This server's own address, for the URLs of its files. */
@@ -237,6 +240,8 @@ public class Store {
         List<Topic> brands;
         List<Topic> districts;
         List<Topic> expresses;
+        Map<String, String> share;
+        Map<String, String> pages;
     }
 
     Store() {
@@ -253,6 +258,9 @@ public class Store {
         brands = data.brands;
         districts = data.districts;
         expresses = data.expresses;
+        share = data.share;
+        pages = data.pages;
+        files.put("share/logo.png", Base64.getDecoder().decode(share.get("logo")));
     }
 
     String newId() {

@@ -17,4 +17,9 @@ public class JPushAliasHelper {
             JPushInterface.setAlias(context, SEQUENCE, alias);
         }
     }
+
+    /** Stops pushes to this device under the user's phone. */
+    public void clearAlias(Context context) {
+        JPushInterface.deleteAlias(context, SEQUENCE);
+    }
 }

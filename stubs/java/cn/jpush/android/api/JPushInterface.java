@@ -31,4 +31,9 @@ public class JPushInterface {
         alias = newAlias;
         Log.i("JPush", "alias " + alias);
     }
+
+    public static void deleteAlias(Context context, int sequence) {
+        alias = null;
+        Log.i("JPush", "alias deleted");
+    }
 }

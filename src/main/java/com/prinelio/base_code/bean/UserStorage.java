@@ -26,6 +26,12 @@ public class UserStorage {
         prefs.edit().putString(KEY, new Gson().toJson(userBean)).apply();
     }
 
+    /** Forgets the user, here and for the next start. */
+    public void logout() {
+        user = null;
+        prefs.edit().remove(KEY).apply();
+    }
+
     public boolean isLogin() {
         return user != null;
     }

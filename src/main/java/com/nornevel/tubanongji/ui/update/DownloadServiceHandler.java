@@ -46,8 +46,8 @@ class DownloadServiceHandler extends Handler {
                     Intent intent = UpdateInstaller.createInstallIntent();
 
                     // Request code 0 with FLAG_UPDATE_CURRENT reuses any existing PendingIntent
-                    // and replaces its extras.
-                    PendingIntent contentIntent = PendingIntent.getActivity(service.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    // and replaces its extras; from Android S its mutability must be given.
+                    PendingIntent contentIntent = PendingIntent.getActivity(service.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     service.notification.contentIntent = contentIntent;
                     service.notificationView.setTextViewText(R.id.tv_progress, "");
                     service.notificationView.setTextViewText(R.id.name, "下载完成");

@@ -1,0 +1,86 @@
+package com.prinelio.lib_sharelogin.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+import cn.jiguang.share.android.api.JShareInterface;
+import cn.jiguang.share.android.api.PlatActionListener;
+import cn.jiguang.share.android.api.Platform;
+import cn.jiguang.share.android.api.ShareParams;
+
+/**
+ * The share sheet's row of platforms (JShare's names). It stays greyed out until setCanShare(true);
+ * a tap shares the page given by setShareData through JShare and says how it went.
+ */
+public class ShareLayout extends LinearLayout implements View.OnClickListener, PlatActionListener {
+
+    private String url;
+    private String title;
+    private String text;
+    private String imageUrl;
+
+    public ShareLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        addPlatform("Wechat", "微信好友");
+        addPlatform("WechatMoments", "朋友圈");
+        setCanShare(false);
+    }
+
+    private void addPlatform(String name, String label) {
+        TextView button = new TextView(getContext());
+        button.setText(label);
+        button.setTag(name);
+        button.setGravity(Gravity.CENTER);
+        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        button.setPadding(0, padding, 0, padding);
+        button.setOnClickListener(this);
+        addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+    }
+
+    public void setCanShare(boolean canShare) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setEnabled(canShare);
+            getChildAt(i).setAlpha(canShare ? 1f : 0.4f);
+        }
+    }
+
+    public void setShareData(String url, String title, String text, String imageUrl) {
+        this.url = url;
+        this.title = title;
+        this.text = text;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ShareParams params = new ShareParams();
+        params.setShareType(Platform.SHARE_WEBPAGE);
+        params.setTitle(title);
+        params.setText(text);
+        params.setUrl(url);
+        params.setImageUrl(imageUrl);
+        JShareInterface.share((String) v.getTag(), params, this);
+    }
+
+    @Override
+    public void onComplete(Platform platform, int action, HashMap<String, Object> data) {
+        Toast.makeText(getContext(), "分享成功", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(Platform platform, int action, int errorCode, Throwable error) {
+        Toast.makeText(getContext(), "分享失败", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onCancel(Platform platform, int action) {
+        Toast.makeText(getContext(), "分享已取消", Toast.LENGTH_SHORT).show();
+    }
+}

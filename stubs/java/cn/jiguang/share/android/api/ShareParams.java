@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the JShare SDK (a share service that can't be had here): what to share.
+ */
+package cn.jiguang.share.android.api;
+
+public class ShareParams {
+
+    int shareType;
+    String title;
+    String text;
+    String url;
+    String imageUrl;
+
+    public void setShareType(int shareType) {
+        this.shareType = shareType;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+}

@@ -44,6 +44,30 @@ public class UserBean implements Serializable {
         return userface;
     }
 
+    public String getUser() {
+        return user;
+    }
+
+    public String getRealname() {
+        return realname;
+    }
+
+    public int getIsvip() {
+        return isvip;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getWeixinname() {
+        return weixinname;
+    }
+
+    public String getAliname() {
+        return aliname;
+    }
+
     public void setUserid(int userid) {
         this.userid = userid;
     }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.prinelio.base_code.bean.BaseBean;
 import com.prinelio.base_code.utils.ToastUtil;
 
@@ -102,10 +103,12 @@ public class HttpUtil {
         public void onResponse(Call call, Response response) {
             try {
                 if (!response.isSuccessful()) {
+                    response.close();
                     throw new IOException("HTTP " + response.code());
                 }
                 String body = response.body().string();
-                BaseBean envelope = gson.fromJson(body, BaseBean.class);
+                JsonElement tree = gson.fromJson(body, JsonElement.class);
+                BaseBean envelope = gson.fromJson(tree, BaseBean.class);
                 if (envelope.success != 1) {
                     handler.post(() -> {
                         callback.onFinish();
@@ -113,7 +116,7 @@ public class HttpUtil {
                     });
                     return;
                 }
-                T result = callback.type == String.class ? (T) body : gson.fromJson(body, callback.type);
+                T result = callback.type == String.class ? (T) body : gson.fromJson(tree, callback.type);
                 handler.post(() -> {
                     callback.onFinish();
                     callback.onSuccess(result);

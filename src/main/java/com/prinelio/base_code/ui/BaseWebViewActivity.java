@@ -46,13 +46,4 @@ public class BaseWebViewActivity extends BaseActivity {
     protected View getLoadingTargetView() {
         return webView;
     }
-
-    @Override
-    public void onBackPressed() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
-        }
-    }
 }

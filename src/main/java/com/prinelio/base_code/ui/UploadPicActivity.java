@@ -8,6 +8,7 @@ import android.util.Base64;
 import com.prinelio.base_code.base.ui.BaseActivity;
 import com.prinelio.base_code.utils.ToastUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -71,9 +72,13 @@ public abstract class UploadPicActivity extends BaseActivity {
 
     private byte[] copy(Uri uri, File file) throws IOException {
         try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] bytes = in.readAllBytes();
-            out.write(bytes);
-            return bytes;
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, n);
+            }
+            bytes.writeTo(out);
+            return bytes.toByteArray();
         }
     }
 }

@@ -6,7 +6,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
+
+import com.prinelio.base_code.utils.ToastUtil;
 
 import java.util.HashMap;
 
@@ -38,7 +39,7 @@ public class ShareLayout extends LinearLayout implements View.OnClickListener, P
         button.setText(label);
         button.setTag(name);
         button.setGravity(Gravity.CENTER);
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        int padding = ToastUtil.dp2px(16);
         button.setPadding(0, padding, 0, padding);
         button.setOnClickListener(this);
         addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
@@ -71,16 +72,16 @@ public class ShareLayout extends LinearLayout implements View.OnClickListener, P
 
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> data) {
-        Toast.makeText(getContext(), "分享成功", Toast.LENGTH_SHORT).show();
+        ToastUtil.show("分享成功");
     }
 
     @Override
     public void onError(Platform platform, int action, int errorCode, Throwable error) {
-        Toast.makeText(getContext(), "分享失败", Toast.LENGTH_SHORT).show();
+        ToastUtil.show("分享失败");
     }
 
     @Override
     public void onCancel(Platform platform, int action) {
-        Toast.makeText(getContext(), "分享已取消", Toast.LENGTH_SHORT).show();
+        ToastUtil.show("分享已取消");
     }
 }

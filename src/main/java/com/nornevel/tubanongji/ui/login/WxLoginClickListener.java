@@ -13,11 +13,13 @@ class WxLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showLoading("");
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "none";
-        LoginActivity.wxApi.sendReq(req);
+        // Loading shows only while WeChat has the request; without WeChat no answer would end it.
+        if (LoginActivity.wxApi.sendReq(req)) {
+            activity.showLoading("");
+        }
         activity.waitingWxLogin = true;
     }
 }

@@ -7,10 +7,8 @@ import com.prinelio.base_code.manager.AppManager;
  * install can replace it.
  */
 class InstallCallback implements UpdateNewApk.ICallbackResult {
-    final UpdateInstaller installer;
 
     InstallCallback(UpdateInstaller installer) {
-        this.installer = installer;
     }
 
     @Override

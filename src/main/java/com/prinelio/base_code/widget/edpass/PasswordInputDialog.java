@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.prinelio.base_code.utils.ToastUtil;
+
 /**
  * Asks for the 6-digit pay password; onPasswordInput gets it once all 6 are typed.
  */
@@ -26,7 +28,7 @@ public abstract class PasswordInputDialog {
         dialog = new Dialog(activity);
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
-        int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
+        int padding = ToastUtil.dp2px(24);
         content.setPadding(padding, padding, padding, padding);
         TextView title = new TextView(context);
         title.setText("请输入支付密码");

@@ -17,7 +17,7 @@ class AgentApi {
             Store.User user = store.user(form);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Store.Application a : store.applications) {
-                Store.Product p = store.products.stream().filter(o -> o.id.equals(a.gid)).findFirst().orElse(null);
+                Store.Product p = store.product(a.gid);
                 if (p == null || p.owner != user.userid || !a.status.equals(form.getOrDefault("type", "0"))) continue;
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("id", a.id);
@@ -31,7 +31,7 @@ class AgentApi {
                 row.put("date", a.date);
                 row.put("status", a.status);
                 row.put("remark", a.remark);
-                row.put("agent", String.valueOf(store.applications.stream().filter(o -> o.gid.equals(p.id) && "1".equals(o.status)).count()));
+                row.put("agent", String.valueOf(store.agents(p).size()));
                 row.put("pt", p.paytype);
                 rows.add(row);
             }
@@ -67,8 +67,8 @@ class AgentApi {
     private static Store.Application application(Store store, Map<String, String> form, String status) throws ApiServer.Refusal {
         Store.User user = store.user(form);
         for (Store.Application a : store.applications) {
-            boolean mine = store.products.stream().anyMatch(p -> p.id.equals(a.gid) && p.owner == user.userid);
-            if (mine && a.id.equals(form.get("id")) && a.status.equals(status)) return a;
+            Store.Product p = store.product(a.gid);
+            if (p != null && p.owner == user.userid && a.id.equals(form.get("id")) && a.status.equals(status)) return a;
         }
         throw new ApiServer.Refusal("申请不存在");
     }

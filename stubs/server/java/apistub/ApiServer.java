@@ -91,21 +91,12 @@ public class ApiServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/uploads/")) {
-            byte[] file = store.files.get(path.substring(9));
-            if (file == null) {
-                send(exchange, 404, "text/plain", ("no such file " + path).getBytes(StandardCharsets.UTF_8));
-            } else {
-                send(exchange, 200, "application/octet-stream", file);
-            }
+            sendFile(exchange, path, store.files.get(path.substring(9)), "application/octet-stream");
             return;
         }
         if (path.startsWith("/Mobile/Index/")) {
             String page = store.pages.get(path.substring(14));
-            if (page == null) {
-                send(exchange, 404, "text/plain", ("no such page " + path).getBytes(StandardCharsets.UTF_8));
-            } else {
-                send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
-            }
+            sendFile(exchange, path, page == null ? null : page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
             return;
         }
         Map<String, Object> reply = new LinkedHashMap<>();
@@ -146,6 +137,15 @@ public class ApiServer {
             form.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
         return form;
+    }
+
+    /** The file, or 404 when there is none. */
+    private static void sendFile(HttpExchange exchange, String path, byte[] file, String type) throws IOException {
+        if (file == null) {
+            send(exchange, 404, "text/plain", ("no such file " + path).getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 200, type, file);
+        }
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

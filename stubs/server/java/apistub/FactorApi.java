@@ -23,7 +23,7 @@ class FactorApi {
                 row.put("paytype", "1".equals(p.paytype) ? "全款" : "分期付");
                 row.put("costprice", p.costprice);
                 row.put("state", p.state);
-                row.put("agent", String.valueOf(agents(store, p).size()));
+                row.put("agent", String.valueOf(store.agents(p).size()));
                 row.put("date", p.date);
                 row.put("sellcount", p.sellcount);
                 row.put("pic", p.pic);
@@ -51,7 +51,7 @@ class FactorApi {
             data.put("issale", p.issale);
             data.put("sellArea", String.valueOf(p.pid.size()));
             List<Map<String, Object>> agentList = new ArrayList<>();
-            for (Store.Application a : agents(store, p)) {
+            for (Store.Application a : store.agents(p)) {
                 long num = store.applications.stream().filter(o -> o.phone.equals(a.phone) && "1".equals(o.status)).count();
                 agentList.add(Map.of("userface", "", "realname", a.realname, "num", String.valueOf(num), "phone", a.phone));
             }
@@ -106,11 +106,6 @@ class FactorApi {
         Store.User user = store.user(form);
         return store.products.stream().filter(p -> p.id.equals(form.get("gid")) && p.owner == user.userid)
                 .findFirst().orElseThrow(() -> new ApiServer.Refusal("产品不存在"));
-    }
-
-    /** The approved agents of a product. */
-    private static List<Store.Application> agents(Store store, Store.Product p) {
-        return store.applications.stream().filter(a -> a.gid.equals(p.id) && "1".equals(a.status)).collect(Collectors.toList());
     }
 
     private static List<String> split(String joined, String separator) {

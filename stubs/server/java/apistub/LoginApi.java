@@ -67,8 +67,7 @@ class LoginApi {
         });
         server.on("Login/wxBind", form -> {
             store.checkCode("bind", form.get("phone"), form.get("code"));
-            Store.WeChat wechat = store.wechats.stream().filter(w -> w.openid.equals(form.get("openid"))).findFirst()
-                    .orElseThrow(() -> new ApiServer.Refusal("微信授权失败"));
+            Store.WeChat wechat = store.wechatByOpenid(form.get("openid"));
             Store.User user = store.userByPhone(form.get("phone"));
             if (user == null) {
                 user = store.addUser(form.get("phone"), form.get("pass"));

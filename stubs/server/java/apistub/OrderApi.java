@@ -90,6 +90,7 @@ class OrderApi {
     }
 
     private static Store.Product product(Store store, Store.Order o) {
-        return store.products.stream().filter(p -> p.id.equals(o.gid)).findFirst().orElseGet(Store.Product::new);
+        Store.Product p = store.product(o.gid);
+        return p == null ? new Store.Product() : p;
     }
 }

@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.stream.Collectors;
 
 public class Store {
 
@@ -143,7 +144,6 @@ public class Store {
         public String realname;
         public String phone;
         public String address = "";
-        public String pic = "";
         public String status = "0";
         public String remark = "";
         public String date = "";
@@ -341,14 +341,14 @@ public class Store {
         return product;
     }
 
-    public Message addMessage(int userid, String topic, String msg) {
-        Message message = new Message();
-        message.userid = userid;
-        message.topic = topic;
-        message.msg = msg;
-        message.date = now();
-        messages.add(message);
-        return message;
+    /** The product that id names, null when none. */
+    Product product(String id) {
+        return products.stream().filter(p -> p.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /** The approved agents of a product. */
+    List<Application> agents(Product product) {
+        return applications.stream().filter(a -> a.gid.equals(product.id) && "1".equals(a.status)).collect(Collectors.toList());
     }
 
     /** Makes a code of len digits (4 by default), keeps it, and logs it in place of an SMS. */
@@ -379,7 +379,11 @@ public class Store {
 
     /** The WeChat account a code stands for; each code works once. */
     WeChat wechat(String code) throws ApiServer.Refusal {
-        String openid = wechatCodes.remove(code);
+        return wechatByOpenid(wechatCodes.remove(code));
+    }
+
+    /** The WeChat account with this openid. */
+    WeChat wechatByOpenid(String openid) throws ApiServer.Refusal {
         for (WeChat wechat : wechats) {
             if (wechat.openid.equals(openid)) return wechat;
         }

@@ -69,14 +69,16 @@ class WalletApi {
             store.book(user, total.negate(), "支付订单");
             return null;
         });
-        server.on("Pay/aliPay", form -> Map.of("payInfo", "app_id=stand-in&out_trade_no=" + payable(store, form).get("sn")
-                + "&total_amount=" + payable(store, form).get("price")));
+        server.on("Pay/aliPay", form -> {
+            Store.Payable order = unpaid(store, store.user(form), form.get("sn"));
+            return Map.of("payInfo", "app_id=stand-in&out_trade_no=" + order.sn + "&total_amount=" + order.price);
+        });
         server.on("Pay/wxPay", form -> {
-            Map<String, String> order = payable(store, form);
+            Store.Payable order = unpaid(store, store.user(form), form.get("sn"));
             Map<String, String> req = new LinkedHashMap<>();
             req.put("appid", "YOUR_WECHAT_APP_ID");
             req.put("partnerid", "stand-in");
-            req.put("prepayid", "wx" + order.get("sn"));
+            req.put("prepayid", "wx" + order.sn);
             req.put("package", "Sign=WXPay");
             req.put("noncestr", store.newId());
             req.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
@@ -86,11 +88,6 @@ class WalletApi {
     }
 
     /** The top-up or order to pay that sn names, not yet paid. */
-    private static Map<String, String> payable(Store store, Map<String, String> form) throws ApiServer.Refusal {
-        Store.Payable p = unpaid(store, store.user(form), form.get("sn"));
-        return Map.of("sn", p.sn, "price", p.price);
-    }
-
     private static Store.Payable unpaid(Store store, Store.User user, String sn) throws ApiServer.Refusal {
         for (Store.Payable p : store.payables) {
             if (p.sn.equals(sn) && p.userid == user.userid && !p.paid) return p;

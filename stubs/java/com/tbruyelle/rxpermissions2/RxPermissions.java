@@ -32,7 +32,7 @@ public class RxPermissions {
         List<String> toAsk = new ArrayList<>();
         for (String name : permissions) {
             if (ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED) {
-                answers.add(Observable.just(new Permission(name, true, false)));
+                answers.add(Observable.just(new Permission(true, false)));
             } else {
                 toAsk.add(name);
             }
@@ -52,7 +52,7 @@ public class RxPermissions {
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] results) {
             for (int i = 0; i < names.length; i++) {
-                answers.onNext(new Permission(names[i], results[i] == PackageManager.PERMISSION_GRANTED,
+                answers.onNext(new Permission(results[i] == PackageManager.PERMISSION_GRANTED,
                         shouldShowRequestPermissionRationale(names[i])));
             }
         }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the JPush SDK (a push service that can't be had here): it only remembers the
- * alias it is given and logs each call.
+ * Stand-in for the JPush SDK (a push service that can't be had here): it logs each call.
  */
 package cn.jpush.android.api;
 
@@ -12,8 +11,6 @@ import java.util.UUID;
 public class JPushInterface {
 
     private static final String REGISTRATION_ID = UUID.randomUUID().toString();
-
-    private static String alias;
 
     public static void setDebugMode(boolean debug) {
     }
@@ -28,12 +25,10 @@ public class JPushInterface {
     }
 
     public static void setAlias(Context context, int sequence, String newAlias) {
-        alias = newAlias;
-        Log.i("JPush", "alias " + alias);
+        Log.i("JPush", "alias " + newAlias);
     }
 
     public static void deleteAlias(Context context, int sequence) {
-        alias = null;
         Log.i("JPush", "alias deleted");
     }
 }

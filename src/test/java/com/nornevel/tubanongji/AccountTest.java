@@ -34,9 +34,9 @@ public class AccountTest extends AppTest {
 
         type(register, R.id.et_phone, "13500000000");
         click(register, R.id.tv_get_yzm);
-        Host.waitUntil(() -> server.store.codes.containsKey("reg:13500000000"));
+        String code = smsCode("reg:13500000000");
         Host.waitUntil(() -> "60秒后重新获取".equals(text(register, R.id.tv_get_yzm)));
-        type(register, R.id.ed_yzm, server.store.codes.get("reg:13500000000"));
+        type(register, R.id.ed_yzm, code);
         click(register, R.id.btn_register);
         toast("密码长度不能小于6位数");
         type(register, R.id.ed_pass, "abc123");
@@ -51,9 +51,8 @@ public class AccountTest extends AppTest {
         ForgetPassActivity forget = open("/app/ForgetPassActivity");
         type(forget, R.id.ed_phone, "13800000000");
         click(forget, R.id.bt_code);
-        Host.waitUntil(() -> server.store.codes.containsKey("pass:13800000000"));
-        String code = server.store.codes.get("pass:13800000000");
-        type(forget, R.id.ed_code, code.equals("0000") ? "1111" : "0000");
+        String code = smsCode("pass:13800000000");
+        type(forget, R.id.ed_code, wrongCode(code));
         type(forget, R.id.ed_newpass, "654321");
         type(forget, R.id.ed_affirm, "654321");
         click(forget, R.id.bt_reset_pass);
@@ -69,7 +68,7 @@ public class AccountTest extends AppTest {
         logIn();
         ModPassActivity mod = open("/mine/ModPassActivity");
         type(mod, R.id.ed_forPass, "000000");
-        type(mod, 2131296436, "abcdef");
+        type(mod, R.id.ed_newpass, "abcdef");
         type(mod, R.id.ed_password, "abcdef");
         click(mod, R.id.btn_reg);
         toast("原密码错误");

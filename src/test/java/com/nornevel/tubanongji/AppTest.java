@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.bean.UserBean;
 
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import apistub.ApiServer;
+import apistub.Store;
 
 /** A test of the started app, with the API stand-in in-process and ARouter's routes in place. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +29,7 @@ public abstract class AppTest {
 
     @Before
     public void startHost() throws Exception {
+        Glide.tearDown(); // Glide outlives an earlier test's app and its cache folder
         server = Host.startServer();
         Host.routes();
     }
@@ -62,6 +65,22 @@ public abstract class AppTest {
     /** Waits for this toast. */
     protected static void toast(String text) {
         Host.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The stand-in's demo user (userid 1). */
+    protected Store.User demo() {
+        return server.store.userById("1");
+    }
+
+    /** Waits for the stand-in to make the SMS code kept under this key (purpose:phone) and gives it. */
+    protected String smsCode(String key) {
+        Host.waitUntil(() -> server.store.codes.containsKey(key));
+        return server.store.codes.get(key);
+    }
+
+    /** A 4-digit code other than this one. */
+    protected static String wrongCode(String code) {
+        return code.equals("0000") ? "1111" : "0000";
     }
 
     /** Logs the demo user (userid 1) in as the login screens leave them. */

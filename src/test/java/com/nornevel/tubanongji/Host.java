@@ -71,6 +71,12 @@ public final class Host {
         return build(intent.setClassName(app, info.activityInfo.name));
     }
 
+    /** Starts the app from the launcher and lets the splash screen's 3 s pass. */
+    public static void startApp() {
+        launch();
+        idleFor(3000);
+    }
+
     private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
 
     /** Builds the activity an intent names, through its whole start. */

@@ -57,8 +57,7 @@ public class SplashActivityTest extends AppTest {
     @Test
     public void savedUserIdFetchesAndStoresThatUser() {
         ToastUtil.saveValue("user", "1");
-        Host.launch();
-        Host.idleFor(3000);
+        Host.startApp();
         Host.waitUntil(() -> AppContext.getInstance().getUserStorage().isLogin());
         assertEquals("13800000000", AppContext.getInstance().getUserStorage().getUser().getPhone());
         assertEquals("1", ToastUtil.getString("isauth"));

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.bumptech.glide.Glide;
 import com.nornevel.tubanongji.AppTest;
 import com.nornevel.tubanongji.Host;
 import com.nornevel.tubanongji.R;
@@ -51,7 +50,6 @@ public class AppSetTest extends AppTest {
 
     @Test
     public void settingsClearTheCacheAndOpenTheirPages() throws Exception {
-        Glide.tearDown(); // Glide outlives an earlier test's app and its cache folder
         File pictures = new File(app.getCacheDir(), "image_manager_disk_cache");
         pictures.mkdirs();
         Files.write(new File(pictures, "picture.0").toPath(), new byte[2048]);
@@ -114,8 +112,7 @@ public class AppSetTest extends AppTest {
         assertEquals("", ToastUtil.getString("user"));
         assertFalse(PrefsUtil.isLoggedIn(app));
 
-        Host.launch();
-        Host.idleFor(3000);
+        Host.startApp();
         assertTrue(Host.next() instanceof LoginActivity);
     }
 

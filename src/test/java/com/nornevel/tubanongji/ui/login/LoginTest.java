@@ -26,14 +26,13 @@ import static org.junit.Assert.assertTrue;
 public class LoginTest extends AppTest {
 
     private LoginActivity fromLauncher() {
-        Host.launch();
-        Host.idleFor(3000);
+        Host.startApp();
         return (LoginActivity) Host.next();
     }
 
     /** What the PhoneCode boxes type into. */
     private static void typeCode(Activity screen, String code) {
-        ((android.widget.TextView) ((ViewGroup) screen.findViewById(R.id.phonecode)).getChildAt(1)).setText(code);
+        type(((ViewGroup) screen.findViewById(R.id.phonecode)).getChildAt(1), code);
     }
 
     @Test
@@ -42,9 +41,8 @@ public class LoginTest extends AppTest {
         type(login, R.id.et_phone, "13800000000");
         click(login, R.id.bt_yzm);
         PhoneCodeActivity codeScreen = (PhoneCodeActivity) Host.next();
-        Host.waitUntil(() -> server.store.codes.containsKey("pass:13800000000"));
-        String code = server.store.codes.get("pass:13800000000");
-        typeCode(codeScreen, code.equals("0000") ? "1111" : "0000");
+        String code = smsCode("pass:13800000000");
+        typeCode(codeScreen, wrongCode(code));
         toast("验证码错误");
         typeCode(codeScreen, code);
         assertTrue(Host.next() instanceof MainActivity);
@@ -66,8 +64,7 @@ public class LoginTest extends AppTest {
         assertEquals("123456", PrefsUtil.getPassword(app));
 
         server.store.userByPhone("13800000000").nickname = "改过的昵称";
-        Host.launch();
-        Host.idleFor(3000);
+        Host.startApp();
         Host.waitUntil(() -> "改过的昵称".equals(AppContext.getInstance().getUserStorage().getUser().getNickname()));
     }
 
@@ -94,8 +91,7 @@ public class LoginTest extends AppTest {
         assertEquals("绑定微信", text(bind, R.id.btn_register));
         type(bind, R.id.et_phone, "13600000000");
         click(bind, R.id.tv_get_yzm);
-        Host.waitUntil(() -> server.store.codes.containsKey("bind:13600000000"));
-        type(bind, R.id.ed_yzm, server.store.codes.get("bind:13600000000"));
+        type(bind, R.id.ed_yzm, smsCode("bind:13600000000"));
         click(bind, R.id.btn_register);
         assertTrue(Host.next() instanceof MainActivity);
         Store.User bound = server.store.userByPhone("13600000000");

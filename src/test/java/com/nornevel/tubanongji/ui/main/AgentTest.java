@@ -2,7 +2,6 @@ package com.nornevel.tubanongji.ui.main;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.nornevel.tubanongji.AppTest;
 import com.nornevel.tubanongji.Host;
@@ -54,7 +53,7 @@ public class AgentTest extends AppTest {
 
         clickRow(pending, R.id.tv_no);
         Dialog refuse = ShadowDialog.getLatestDialog();
-        ((TextView) refuse.findViewById(R.id.tv_des)).setText("地区重复");
+        type(refuse.findViewById(R.id.tv_des), "地区重复");
         refuse.findViewById(R.id.tv_ok).performClick();
         Host.waitUntil(() -> "2".equals(application("3").status));
         assertEquals("地区重复", application("3").remark);

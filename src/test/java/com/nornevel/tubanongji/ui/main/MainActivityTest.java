@@ -76,12 +76,12 @@ public class MainActivityTest extends AppTest {
     public void uncertifiedUserIsAskedToCertifyAfterTheAutoLogin() {
         Store.User user = server.store.addUser("13700000000", "x");
         ToastUtil.saveValue("user", String.valueOf(user.userid));
-        Host.launch();
-        Host.idleFor(3000);
+        Host.startApp();
         Activity screen;
         do {
             screen = Host.next();
-        } while (!(screen instanceof MainActivity));
+        } while (screen != null && !(screen instanceof MainActivity));
+        assertTrue(screen instanceof MainActivity);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertEquals("您还没有实名认证，是否去认证？", ((TextView) prompt.findViewById(R.id.tv_des)).getText().toString());

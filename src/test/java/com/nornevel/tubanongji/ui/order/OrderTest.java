@@ -2,6 +2,7 @@ package com.nornevel.tubanongji.ui.order;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -27,6 +28,12 @@ public class OrderTest extends AppTest {
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
     }
 
+    /** The tab's own loading or empty text, null while it has shown neither. */
+    private static String emptyText(MyOrderFragment tab) {
+        TextView state = tab.getView().findViewById(R.id.loading_text);
+        return state == null ? null : state.getText().toString();
+    }
+
     private Store.Order order(String sn) {
         return server.store.orders.stream().filter(o -> o.sn.equals(sn)).findFirst().get();
     }
@@ -45,11 +52,12 @@ public class OrderTest extends AppTest {
         MainActivity main = open("/app/MainActivity");
         click(main, R.id.bt_wddd);
         MyOrderActivity orders = (MyOrderActivity) Host.next();
-        Host.waitUntil(() -> tab(orders, 0).adapter.getData().size() == 2);
+        // Each tab asks for its own orders; wait until all four replies are in.
+        Host.waitUntil(() -> tab(orders, 0).adapter.getData().size() == 2 && !tab(orders, 1).adapter.getData().isEmpty()
+                && !tab(orders, 2).adapter.getData().isEmpty() && "暂无数据".equals(emptyText(tab(orders, 3))));
         assertEquals(1, tab(orders, 1).adapter.getData().size());
         assertEquals("SN20240001", tab(orders, 1).adapter.getData().get(0).getOrder_sn());
         assertEquals("已发货", tab(orders, 2).adapter.getData().get(0).getStateText());
-        assertEquals("暂无数据", text(tab(orders, 3).getActivity(), R.id.loading_text));
         RecyclerView list = tab(orders, 1).getView().findViewById(R.id.recycler_view);
         list.getChildAt(0).performClick();
         assertEquals("SN20240001", ((StateOrderActivity) Host.next()).serialNumber);

@@ -2,7 +2,6 @@ package com.nornevel.tubanongji.ui.payPass;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.nornevel.tubanongji.AppTest;
@@ -23,10 +22,6 @@ import static org.junit.Assert.assertTrue;
 /** J29 set or change the pay password, J30 reset it, J34 pay an order at the cashier. */
 public class PayPassTest extends AppTest {
 
-    private Store.User demo() {
-        return server.store.userById("1");
-    }
-
     private SetPayPassActivity passScreen() {
         logIn();
         SetPayPassActivity screen = open("/mine/SetPayPassActivity");
@@ -38,11 +33,11 @@ public class PayPassTest extends AppTest {
     public void payPasswordIsSetThenChangedFromTheOldOne() {
         SetPayPassActivity set = passScreen();
         Host.waitUntil(() -> "设置支付密码".equals(text(set, R.id.title_text)));
-        type(set, 2131296436, "1234");
+        type(set, R.id.ed_newpass, "1234");
         type(set, R.id.ed_password, "1234");
         click(set, R.id.btn_reg);
         toast("请输入6位长度的数字密码");
-        type(set, 2131296436, "123456");
+        type(set, R.id.ed_newpass, "123456");
         type(set, R.id.ed_password, "123457");
         click(set, R.id.btn_reg);
         toast("请确认两次输入的密码是否一致");
@@ -54,7 +49,7 @@ public class PayPassTest extends AppTest {
         SetPayPassActivity change = open("/mine/SetPayPassActivity");
         Host.waitUntil(() -> "修改支付密码".equals(text(change, R.id.title_text)));
         type(change, R.id.ed_forPass, "000000");
-        type(change, 2131296436, "654321");
+        type(change, R.id.ed_newpass, "654321");
         type(change, R.id.ed_password, "654321");
         click(change, R.id.btn_reg);
         toast("原支付密码错误");
@@ -72,13 +67,13 @@ public class PayPassTest extends AppTest {
         click(set, R.id.tv_forgetpass);
         ForGetPayPassworldActivity forget = (ForGetPayPassworldActivity) Host.next();
         click(forget, R.id.bt_resend);
-        Host.waitUntil(() -> server.store.codes.containsKey("paypass:13800000000"));
+        String code = smsCode("paypass:13800000000");
         type(forget, R.id.ed_yzm, "12");
         type(forget, R.id.ed_password, "222222");
         type(forget, R.id.ed_agragainPassword, "222222");
         click(forget, R.id.tv_re);
         toast("请输入正确的验证码");
-        type(forget, R.id.ed_yzm, server.store.codes.get("paypass:13800000000"));
+        type(forget, R.id.ed_yzm, code);
         click(forget, R.id.tv_re);
         toast("修改成功");
         assertEquals(PasswordUtil.encrypt("222222"), demo().paypass);
@@ -95,7 +90,7 @@ public class PayPassTest extends AppTest {
     private void typePassword(String password) {
         Host.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.edit) != null);
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.edit)).setText(password);
+        type(ShadowDialog.getLatestDialog().findViewById(android.R.id.edit), password);
     }
 
     @Test

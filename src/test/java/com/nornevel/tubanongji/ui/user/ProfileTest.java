@@ -25,7 +25,6 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import apistub.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,10 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J10 the profile, J11 changing the phone, J12 certification. */
 public class ProfileTest extends AppTest {
-
-    private Store.User demo() {
-        return server.store.userById("1");
-    }
 
     /** Plays the gallery: the user picks one picture. */
     private void pickPicture(Activity screen) throws Exception {
@@ -66,10 +61,10 @@ public class ProfileTest extends AppTest {
 
         click(profile, R.id.ll_username);
         Dialog edit = latestDialog();
-        ((TextView) edit.findViewById(R.id.ed_content)).setText("");
+        type(edit.findViewById(R.id.ed_content), "");
         edit.findViewById(R.id.button).performClick();
         toast("内容不能为空!");
-        ((TextView) edit.findViewById(R.id.ed_content)).setText("新名字");
+        type(edit.findViewById(R.id.ed_content), "新名字");
         edit.findViewById(R.id.button).performClick();
         toast("更换成功");
         assertEquals("新名字", demo().nickname);
@@ -100,9 +95,8 @@ public class ProfileTest extends AppTest {
         UserPhoneActivity change = (UserPhoneActivity) Host.next();
         type(change, R.id.ed_phone, "13911119999");
         click(change, R.id.tv_requestcode);
-        Host.waitUntil(() -> server.store.codes.containsKey("phone:13911119999"));
-        String code = server.store.codes.get("phone:13911119999");
-        type(change, R.id.ed_code, code.equals("0000") ? "1111" : "0000");
+        String code = smsCode("phone:13911119999");
+        type(change, R.id.ed_code, wrongCode(code));
         click(change, R.id.tv_submit);
         toast("验证码错误");
         type(change, R.id.ed_code, code);

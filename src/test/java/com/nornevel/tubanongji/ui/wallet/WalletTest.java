@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
-import apistub.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,10 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J24 balance, J25 bills, J26 top-up, J27 withdraw, J28 withdrawal accounts. */
 public class WalletTest extends AppTest {
-
-    private Store.User demo() {
-        return server.store.userById("1");
-    }
 
     private WalletActivity wallet() {
         logIn();

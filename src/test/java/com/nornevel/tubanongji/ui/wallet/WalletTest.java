@@ -76,8 +76,8 @@ public class WalletTest extends AppTest {
         type(topUp, R.id.ed_number, "100");
         click(topUp, R.id.ll_wx);
         click(topUp, R.id.bt_ljcz);
-        Host.waitUntil(() -> topUp.orderNo != null && !server.store.payables.isEmpty());
-        Host.idleFor(0);
+        // The order number and the pay request's loading dialog come in one step; the dialog closes on Pay/wxPay's reply.
+        Host.waitUntil(() -> topUp.orderNo != null && !ShadowDialog.getLatestDialog().isShowing());
         server.store.notifyPaid(topUp.orderNo);
         PayResp paid = new PayResp();
         paid.errCode = 0;

@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitClient {
 
-    public static final String API = "http://api.example/Api/";
+    public static final String API = "https://api.example/Api/";
 
     private static Retrofit retrofit;
 

@@ -23,7 +23,7 @@ class WxPayListener implements ObserverOnNextListener<WxpayBean> {
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.show(e.getMessage());
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.nornevel.tubanongji.ui.payPass;
 
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -92,10 +93,10 @@ public class ForGetPayPassworldActivity extends BaseActivity implements View.OnC
         }
         hiddenEdit.setVisibility(View.GONE);
         passwordEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6), });
-        passwordEdit.setInputType(16);
+        passwordEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         passwordEdit.setHint("请输入6位数字的密码");
         confirmEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6), });
-        confirmEdit.setInputType(16);
+        confirmEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         titleView.setText("忘记支付密码");
         backView.setOnClickListener(new ForgetPassBackListener(this));
     }
@@ -139,7 +140,7 @@ public class ForGetPayPassworldActivity extends BaseActivity implements View.OnC
         arg.put( "code",  "" + codeEdit.getText().toString().trim());
         arg.put( "pass",  "" + PasswordUtil.encrypt(passwordEdit.getText().toString()));
 
-        HttpUtil.request("http://api.farmshop.example/Api/User/ResetPass", arg, context, new ForgetPassCallback(this));
+        HttpUtil.request("https://api.farmshop.example/Api/User/ResetPass", arg, context, new ForgetPassCallback(this));
     }
 
     private Map<String, String> validateResetForm() {

@@ -38,5 +38,6 @@ class ForgetPassCallback extends HttpUtil.ResultCallback<HttpResult<AccountBean>
 
     @Override
     public void onError(Request request, Exception e) {
+        ToastUtil.show(e.toString());
     }
 }

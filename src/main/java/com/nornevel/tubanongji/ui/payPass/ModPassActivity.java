@@ -64,7 +64,7 @@ public class ModPassActivity extends BaseActivity {
         arg.put( "userid",  "" + AppContext.getInstance().getUserStorage().getUid());
         arg.put( "oldpass",  "" + oldPassword);
         arg.put( "newpass",  "" + newPassword);
-        HttpUtil.request("http://api.farmshop.example/Api/User/ModPass", arg, context,
+        HttpUtil.request("https://api.farmshop.example/Api/User/ModPass", arg, context,
                 new ModPassActivityCallback(this));
     }
 

@@ -32,5 +32,6 @@ class ModPayPassCallback extends HttpUtil.ResultCallback<HttpResult<AccountBean>
 
     @Override
     public void onError(Request request, Exception e) {
+        ToastUtil.show(e.toString());
     }
 }

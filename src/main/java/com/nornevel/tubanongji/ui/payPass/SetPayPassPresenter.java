@@ -35,14 +35,14 @@ public class SetPayPassPresenter {
         hashMap.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         hashMap.put("oldpass", "" + oldPass);
         hashMap.put("newpass", "" + newPass);
-        HttpUtil.request("http://service.example/Api/User/modPaypass", hashMap, this.context, new ModPayPassCallback(this));
+        HttpUtil.request("https://service.example/Api/User/modPaypass", hashMap, this.context, new ModPayPassCallback(this));
     }
 
     void setPayPass(String pass) {
         Map hashMap = new HashMap();
         hashMap.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         hashMap.put("pass", "" + pass);
-        HttpUtil.request("http://service.example/Api/User/setPaypass", hashMap, this.context, new SetPayPassCallback(this));
+        HttpUtil.request("https://service.example/Api/User/setPaypass", hashMap, this.context, new SetPayPassCallback(this));
     }
 
     void checkPayPassState() {

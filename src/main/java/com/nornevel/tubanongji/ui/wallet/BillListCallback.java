@@ -52,6 +52,10 @@ class BillListCallback extends HttpUtil.ResultCallback<AmountBean> {
             activity.adapter.setNewData(activity.dataBean.getPayRecord());
         } else {
             activity.adapter.loadMoreComplete();
+            if (activity.dataBean == null) {
+                activity.adapter.loadMoreEnd();
+                return;
+            }
             activity.adapter.addData(activity.dataBean.getPayRecord());
             if (activity.dataBean.getPayRecord().size() < activity.pageSize) activity.adapter.loadMoreEnd();
             // pageIndex advances only after later pages, so the first page leaves it at 0.

@@ -56,7 +56,7 @@ public class TopUpActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         params.put("price", amountEdit.getText().toString());
-        String url = "http://api.example/Api/User/toChange";
+        String url = "https://api.example/Api/User/toChange";
         HttpUtil.request(url, params, context, new TopUpCallback(this));
     }
 

@@ -42,11 +42,12 @@ class TopUpCallback extends HttpUtil.ResultCallback<String> {
         try {
             JSONObject jsonObject = new JSONObject(response);
             // Expects the shape {"data":{"sn":...}}. A missing key throws JSONException, which is
-            // only logged, so no payment starts and no message is shown.
+            // shown, and no payment starts.
             activity.orderNo = jsonObject.getJSONObject("data").getString("sn");
             activity.pay(activity.orderNo);
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtil.show(e.toString());
         }
     }
 }

@@ -39,12 +39,13 @@ class UserListCallback extends HttpUtil.ResultCallback<String> {
     public void onSuccess(String response) {
         if (response == null) {
             activity.showEmpty("");
+            return;
         }
         try {
             activity.userList.clear();
             JSONObject object = new JSONObject(response);
-            String weixinAccount = object.getJSONObject("data").getString("weixin");
-            String aliAccount = object.getJSONObject("data").getString("ali");
+            String weixinAccount = object.getJSONObject("data").optString("weixin");
+            String aliAccount = object.getJSONObject("data").optString("ali");
             if (!ToastUtil.isEmpty(weixinAccount)) {
                 UserManageBean bean = new UserManageBean();
                 bean.setType(1);
@@ -57,13 +58,11 @@ class UserListCallback extends HttpUtil.ResultCallback<String> {
                 bean.setUser(aliAccount);
                 activity.userList.add(bean);
             }
-            if (activity.userList.size() != 0) {
-                activity.adapter.setNewData(activity.userList);
+            activity.adapter.setNewData(activity.userList);
+            if (activity.userList.size() < 2) {
+                activity.footerView.setVisibility(View.VISIBLE);
             } else {
-                activity.footerView.setVisibility(View.VISIBLE);
-            }
-            if (activity.userList.size()== 1) {
-                activity.footerView.setVisibility(View.VISIBLE);
+                activity.footerView.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -27,7 +27,7 @@ class UserManageWxLoginCallback extends HttpUtil.ResultCallback<HttpResult<WXLog
 
     @Override
     public void onError(okhttp3.Request call, Exception e) {
-
+        ToastUtil.show(e.toString());
     }
 
     @Override

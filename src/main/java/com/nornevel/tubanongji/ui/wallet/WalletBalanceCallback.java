@@ -35,6 +35,7 @@ class WalletBalanceCallback extends HttpUtil.ResultCallback<String> {
     public void onSuccess(String response) {
         if (response == null) {
             activity.showEmpty("");
+            return;
         }
         try {
             JSONObject object = new JSONObject(response);

@@ -23,11 +23,9 @@ class WechatPayObserver implements ObserverOnNextListener {
         startWxPay(bean);
     }
 
-    /**
-     * Errors are ignored here; only onApiMsg shows a message.
-     */
     @Override
     public void onError(Throwable e) {
+        ToastUtil.show(e.getMessage());
     }
 
     @Override

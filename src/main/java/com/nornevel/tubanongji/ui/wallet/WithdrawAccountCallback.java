@@ -38,11 +38,12 @@ class WithdrawAccountCallback extends HttpUtil.ResultCallback<String> {
     public void onSuccess(String response) {
         if (response == null) {
             activity.showEmpty("");
+            return;
         }
         try {
             JSONObject object = new JSONObject(response);
-            String weixinAccount = object.getJSONObject("data").getString("weixin");
-            String aliAccount = object.getJSONObject("data").getString("ali");
+            String weixinAccount = object.getJSONObject("data").optString("weixin");
+            String aliAccount = object.getJSONObject("data").optString("ali");
             if (!ToastUtil.isEmpty(weixinAccount)) {
                 activity.weixinLayout.setVisibility(View.VISIBLE);
                 activity.weixinText.setText(weixinAccount);

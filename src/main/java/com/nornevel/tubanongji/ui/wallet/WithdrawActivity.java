@@ -111,7 +111,7 @@ public class WithdrawActivity extends BaseActivity {
         params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
         params.put("type", payType);
         params.put("usermoney", amountEdit.getText().toString());
-        HttpUtil.request("http://api.example/Api/User/withdraw", params, context, new WithdrawCallback(this));
+        HttpUtil.request("https://api.example/Api/User/withdraw", params, context, new WithdrawCallback(this));
     }
 
     @Override

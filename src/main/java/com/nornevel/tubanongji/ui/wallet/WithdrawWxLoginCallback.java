@@ -27,7 +27,7 @@ class WithdrawWxLoginCallback extends HttpUtil.ResultCallback<HttpResult<WXLogin
 
     @Override
     public void onError(okhttp3.Request call, Exception e) {
-
+        ToastUtil.show(e.toString());
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.nornevel.tubanongji.ui.payPass;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.nornevel.tubanongji.AppTest;
@@ -66,6 +68,7 @@ public class PayPassTest extends AppTest {
         Host.waitUntil(() -> "修改支付密码".equals(text(set, R.id.title_text)));
         click(set, R.id.tv_forgetpass);
         ForGetPayPassworldActivity forget = (ForGetPayPassworldActivity) Host.next();
+        assertTrue(((TextView) forget.findViewById(R.id.ed_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         click(forget, R.id.bt_resend);
         String code = smsCode("paypass:13800000000");
         type(forget, R.id.ed_yzm, "12");

@@ -30,5 +30,6 @@ class ConfirmReceiptCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean
     }
 
     @Override public void onError(okhttp3.Request call, Exception e) {
+        ToastUtil.show(e.toString());
     }
 }

@@ -42,16 +42,18 @@ class MyOrderCallback extends HttpUtil.ResultCallback<MyOrderBean> {
             } else {
                 fragment.adapter.setNewData(null);
             }
+            fragment.adapter.setNewData(fragment.orders);
             // A page shorter than pageLimit marks the end, so load-more stops. For example, a
             // limit of 10 with 7 rows returned ends paging.
             if (fragment.orders == null || fragment.orders.size() < fragment.pageLimit) {
                 fragment.adapter.loadMoreEnd();
             }
-            fragment.adapter.setNewData(fragment.orders);
         } else {
             fragment.adapter.loadMoreComplete();
-            fragment.adapter.addData(fragment.orders);
-            if (fragment.orders.size() < fragment.pageLimit) {
+            if (fragment.orders != null) {
+                fragment.adapter.addData(fragment.orders);
+            }
+            if (fragment.orders == null || fragment.orders.size() < fragment.pageLimit) {
                 fragment.adapter.loadMoreEnd();
             }
             fragment.pageIndex++;

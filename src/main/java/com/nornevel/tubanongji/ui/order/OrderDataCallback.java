@@ -59,7 +59,7 @@ class OrderDataCallback extends HttpUtil.ResultCallback<OrderBean> {
             for (int i = 0; i < activity.bannerImages.size(); i++) {
                 sb.append(activity.bannerImages.get(i) + ",");
             }
-            sb.substring(0, sb.length() - 1);
+            sb.setLength(sb.length() - 1);
             activity.pidString = sb.toString();
         }
 

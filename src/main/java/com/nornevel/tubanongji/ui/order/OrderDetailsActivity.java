@@ -238,7 +238,7 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
             buffer.append(feature.get(i) + separator);
         }
         // drop the trailing separator
-        return buffer.substring(0, buffer.length() - 1);
+        return buffer.substring(0, Math.max(buffer.length() - 1, 0));
     }
 
     void setupBanner(Banner banner, ArrayList<String> urls) {

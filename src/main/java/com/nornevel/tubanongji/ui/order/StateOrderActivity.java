@@ -123,7 +123,7 @@ public class StateOrderActivity extends BaseActivity {
             buffer.append(feature.get(i) + separator);
         }
         // drop the trailing separator
-        return buffer.substring(0, buffer.length() - 1);
+        return buffer.substring(0, Math.max(buffer.length() - 1, 0));
     }
 
     void setupBanner(Banner banner, ArrayList<String> urls) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Passes the tapped category to EventBus.getDefault().d as a type-1 SelectBean, with its topic as text and
+ * Passes the tapped category to EventBus.getDefault().post as a type-1 SelectBean, with its topic as text and
  * its id as ctag, then closes the picker. UploadProductActivity treats type 1 as a category.
  */
 class CategoryItemClickListener implements BaseQuickAdapter.OnItemClickListener {

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.nornevel.tubanongji.AppTest;
 import com.nornevel.tubanongji.Host;
 import com.nornevel.tubanongji.R;
+import com.nornevel.tubanongji.bean.MyOrderBean;
 import com.nornevel.tubanongji.ui.main.MainActivity;
 import com.nornevel.tubanongji.ui.upload.SelectActivity;
 
@@ -58,6 +59,9 @@ public class OrderTest extends AppTest {
         assertEquals(1, tab(orders, 1).adapter.getData().size());
         assertEquals("SN20240001", tab(orders, 1).adapter.getData().get(0).getOrder_sn());
         assertEquals("已发货", tab(orders, 2).adapter.getData().get(0).getStateText());
+        tab(orders, 0).pageIndex = 1; // a later page that comes back with no list adds nothing
+        new MyOrderCallback(tab(orders, 0)).onSuccess(new MyOrderBean());
+        assertEquals(2, tab(orders, 0).adapter.getData().size());
         RecyclerView list = tab(orders, 1).getView().findViewById(R.id.recycler_view);
         list.getChildAt(0).performClick();
         assertEquals("SN20240001", ((StateOrderActivity) Host.next()).serialNumber);
@@ -65,6 +69,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void returnedGoodsAreReceivedAfterTheDialog() {
+        server.store.products.get(0).featuretag.clear(); // its product has no feature tags
         logIn();
         StateOrderActivity screen = openOrder("SN20240003");
         assertEquals("确认收货", text(screen, R.id.tv_submit));

@@ -154,10 +154,12 @@ public class ProductTest extends AppTest {
         logIn();
         Store.Product product = server.store.products.get(0);
         product.video = "demo.mp4";
+        product.featuretag.clear();
         server.store.files.put("files/demo.mp4", new byte[]{1, 2, 3});
         ARouter.getInstance().build("/app/OrderDetailsActivity").withString("id", product.id).navigation();
         OrderDetailsActivity details = (OrderDetailsActivity) Host.next();
         Host.waitUntil(() -> details.sellerName != null);
+        assertEquals("", text(details, R.id.tv_td));
         click(details, R.id.iv_video);
         VideoPlayActivity video = (VideoPlayActivity) Host.next();
         JZVideoPlayerStandard player = video.findViewById(R.id.videoplayer);

@@ -71,16 +71,19 @@ public class AgentAdapter extends BaseQuickAdapter<MyApplyBean.DataBean,BaseView
             statusView.setText("待审核");
             remarkView.setVisibility(View.GONE);
             approveButton.setText("同意");
+            approveButton.setVisibility(View.VISIBLE);
             rejectButton.setVisibility(View.VISIBLE);
         }else if(obj.getStatus().equals("1")){
             statusView.setText("审核成功");
             remarkView.setVisibility(View.GONE);
             statusLayout.setVisibility(View.VISIBLE);
             approveButton.setText("取消代理");
+            approveButton.setVisibility(View.VISIBLE);
             rejectButton.setVisibility(View.GONE);
         }else{
             statusView.setText("审核失败");
             remarkView.setText("失败原因"+obj.getRemark());
+            remarkView.setVisibility(View.VISIBLE);
             rejectButton.setVisibility(View.GONE);
             approveButton.setVisibility(View.GONE);
         }

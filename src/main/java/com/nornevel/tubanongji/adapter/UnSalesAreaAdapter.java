@@ -56,7 +56,8 @@ public class UnSalesAreaAdapter extends BaseQuickAdapter<DistrictBean.DataBean,B
         if(enableMode==0){
             radioButton.setEnabled(false);
         }
-        // Can only set the button to checked. It never unchecks it.
+        // Unchecked unless its id is selected, so a reused row drops the region it showed before.
+        radioButton.setChecked(false);
         for(int i=0;i<selectedIds.length;i++){
             if(selectedIds[i].equals(region.getId())){
                 radioButton.setChecked(true);

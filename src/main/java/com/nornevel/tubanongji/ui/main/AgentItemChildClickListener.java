@@ -15,7 +15,7 @@ class AgentItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        String id = activity.dataList.get(position).getId();
+        String id = activity.adapter.getData().get(position).getId();
         if (view.getId() == R.id.tv_ok) {
             //通过
             activity.showAgreeDialog(id);

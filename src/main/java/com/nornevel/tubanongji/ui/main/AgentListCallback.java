@@ -42,8 +42,9 @@ class AgentListCallback extends HttpUtil.ResultCallback<MyApplyBean> {
 	public void onSuccess(MyApplyBean bean) {
 				activity.dataList = bean.getData();
 				if (activity.pageIndex == 0) {
-					// 首页无数据时直接返回，不显示空页面
+					// 首页无数据时清空列表后返回，不显示空页面
 					if (activity.dataList == null || activity.dataList.size() == 0) {
+						activity.adapter.setNewData(null);
 						return;
 					}
 					if (activity.dataList != null && activity.dataList.size() > 0) {
@@ -60,8 +61,10 @@ class AgentListCallback extends HttpUtil.ResultCallback<MyApplyBean> {
 					activity.adapter.setNewData(activity.dataList);
 				} else {
 					activity.adapter.loadMoreComplete();
-					activity.adapter.addData(activity.dataList);
-					if (activity.dataList.size() < activity.pageLimit) {
+					if (activity.dataList != null) {
+						activity.adapter.addData(activity.dataList);
+					}
+					if (activity.dataList == null || activity.dataList.size() < activity.pageLimit) {
 						activity.adapter.loadMoreEnd();
 					}
 					activity.pageIndex++;

@@ -27,7 +27,7 @@ class AgentOperationCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean
 
     @Override
     public void onError(Request call, Exception e) {
-
+        ToastUtil.show(e.toString());
     }
 
     @Override

@@ -42,7 +42,8 @@ public class CrashRestartHandler implements Thread.UncaughtExceptionHandler {
             }
 
             Intent intent = new Intent(application.getApplicationContext(), MainActivity.class);
-            PendingIntent restartIntent = PendingIntent.getActivity(application.getApplicationContext(), 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            PendingIntent restartIntent = PendingIntent.getActivity(application.getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
             AlarmManager mgr = (AlarmManager) application.getSystemService(Application.ALARM_SERVICE);
             // RTC uses wall-clock time and does not wake the device; the restart fires about 1
             // second after scheduling.

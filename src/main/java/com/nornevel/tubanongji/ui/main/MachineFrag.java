@@ -53,7 +53,8 @@ public class MachineFrag extends LazyFragment {
 
     @Override
     protected void lazyLoad() {
-
+        pageIndex = 0;
+        loadApplyList();
     }
 
     @Override
@@ -169,7 +170,5 @@ public class MachineFrag extends LazyFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         Log.e("print", "vis");
-        pageIndex = 0;
-        loadApplyList();
     }
 }

@@ -15,11 +15,11 @@ class MachineItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
 	}
 
 	/**
-	 * position indexes machineFragment.dataList, so that list must line up with the adapter rows.
+	 * position indexes the adapter's rows, every page loaded so far.
 	 */
 	@Override
 	public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-		String id = machineFragment.dataList.get(position).getId();
+		String id = machineFragment.adapter.getData().get(position).getId();
 		if (view.getId() == R.id.tv_ok) {
 			TextView tvOk = (TextView) view.findViewById(R.id.tv_ok);
 			String cancle = tvOk.getText().toString().trim();

@@ -55,8 +55,10 @@ class MachineListCallback extends HttpUtil.ResultCallback<MyApplyBean> {
 			machineFragment.adapter.setNewData(machineFragment.dataList);
 		} else {
 			machineFragment.adapter.loadMoreComplete();
-			machineFragment.adapter.addData(machineFragment.dataList);
-			if (machineFragment.dataList.size() < machineFragment.pageLimit) {
+			if (machineFragment.dataList != null) {
+				machineFragment.adapter.addData(machineFragment.dataList);
+			}
+			if (machineFragment.dataList == null || machineFragment.dataList.size() < machineFragment.pageLimit) {
 				machineFragment.adapter.loadMoreEnd();
 			}
 			machineFragment.pageIndex++;

@@ -16,7 +16,7 @@ class MachineOperateCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean
 	}
 
 	/**
-	 * Loading and errors are not shown for this request; a failure gives no feedback.
+	 * Loading is not shown for this request.
 	 */
 	@Override
 	public void onStart() {
@@ -28,6 +28,7 @@ class MachineOperateCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean
 
 	@Override
 	public void onError(Request call, Exception e) {
+		ToastUtil.show(e.toString());
 	}
 
 	/**

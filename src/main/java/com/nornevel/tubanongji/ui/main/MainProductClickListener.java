@@ -16,7 +16,7 @@ class MainProductClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ARouter.getInstance().build("/app/OrderDetailsActivity")
-                                .withString("id", activity.products.get(position).getId())
+                                .withString("id", activity.productAdapter.getData().get(position).getId())
                                 .navigation();
     }
 

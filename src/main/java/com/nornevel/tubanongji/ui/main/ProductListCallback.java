@@ -46,6 +46,7 @@ class ProductListCallback extends HttpUtil.ResultCallback<MyProductBean> {
         if (activity.pageIndex == 0) {
 
             if (activity.products == null || activity.products.size() == 0) {
+                activity.productAdapter.setNewData(null);
                 return;
             }
 
@@ -62,8 +63,10 @@ class ProductListCallback extends HttpUtil.ResultCallback<MyProductBean> {
             activity.productAdapter.setNewData(activity.products);
         }else {
             activity.productAdapter.loadMoreComplete();
-            activity.productAdapter.addData(activity.products);
-            if (activity.products.size() < activity.pageSize) {
+            if (activity.products != null) {
+                activity.productAdapter.addData(activity.products);
+            }
+            if (activity.products == null || activity.products.size() < activity.pageSize) {
                 activity.productAdapter.loadMoreEnd();
             }
 

@@ -1,5 +1,6 @@
 package com.nornevel.tubanongji.ui.order;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.nornevel.tubanongji.R;
@@ -8,7 +9,8 @@ import com.nornevel.tubanongji.view.ToggleRadioButton;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Keeps selectedIds in step with the toggle button inside each district cell.
+ * Keeps selectedIds, and the adapter's copy of them, in step with the toggle button inside each
+ * district cell.
  */
 class DistrictItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final UnSalesAreaActivity activity;
@@ -38,6 +40,7 @@ class DistrictItemChildClickListener implements BaseQuickAdapter.OnItemChildClic
                         }
                     }
                 }
+                activity.adapter.setSelectedIds(TextUtils.join(",", activity.selectedIds));
                 break;
         }
     }

@@ -62,6 +62,10 @@ public class MainActivityTest extends AppTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.refreshLayout)).onRefresh();
         Host.waitUntil(() -> main.productAdapter.getData().size() == 3);
         assertEquals("播种机 S3", main.productAdapter.getData().get(2).getProductname());
+
+        server.store.products.clear();
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.refreshLayout)).onRefresh();
+        Host.waitUntil(() -> main.productAdapter.getData().isEmpty());
     }
 
     @Test

@@ -68,6 +68,9 @@ public class ProductTest extends AppTest {
         ToggleRadioButton guizhou = (ToggleRadioButton) row(provinces, R.id.recycler_view, 25);
         assertTrue(guizhou.isChecked());
         assertFalse(guizhou.isEnabled());
+        RecyclerView provinceList = provinces.findViewById(R.id.recycler_view);
+        provinceList.getAdapter().bindViewHolder(provinceList.getChildViewHolder(guizhou), 0);
+        assertFalse(guizhou.isChecked());
 
         click(details, R.id.iv_menu);
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_update).performClick();

@@ -111,9 +111,6 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                     Map<String, String> m = new HashMap<>();
                     m.put("userid", userid);
                     HttpUtil.request("http://api.example/Api/User/CenterInfo", m, context, new UserInfoCallback(SplashActivity.this));
-
-                    ARouter.getInstance().build("/app/MainActivity").navigation();
-                    finish();
                 }
 
 
@@ -127,12 +124,13 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 Map<String, String> m = new HashMap<>();
                 m.put("userid", userid);
                 HttpUtil.request("http://api.example/Api/User/CenterInfo", m, context, new UserInfoCallback(SplashActivity.this));
-
-                ARouter.getInstance().build("/app/MainActivity").navigation();
-                finish();
             }
         }
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 }

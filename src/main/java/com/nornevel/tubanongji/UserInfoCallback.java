@@ -36,8 +36,15 @@ class UserInfoCallback extends HttpUtil.ResultCallback<HttpResult<UserBean>> {
     }
 
     @Override
+    public void onFail(int code, String msg) {
+        super.onFail(code, msg);
+        ARouter.getInstance().build("/app/MainActivity").navigation();
+        activity.activityFinish();
+    }
+
+    @Override
     public void onSuccess(HttpResult<UserBean> result) {
-        if (result == null) {
+        if (result == null || result.data == null) {
             activity.showEmpty("");
             return;
         }

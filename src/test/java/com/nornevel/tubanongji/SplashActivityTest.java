@@ -57,9 +57,12 @@ public class SplashActivityTest extends AppTest {
     @Test
     public void savedUserIdFetchesAndStoresThatUser() {
         ToastUtil.saveValue("user", "1");
-        Host.startApp();
+        Activity splash = Host.launch();
+        Host.idleFor(3000);
+        assertFalse(splash.isFinishing()); // it waits for the user's data
         Host.waitUntil(() -> AppContext.getInstance().getUserStorage().isLogin());
         assertEquals("13800000000", AppContext.getInstance().getUserStorage().getUser().getPhone());
         assertEquals("1", ToastUtil.getString("isauth"));
+        assertTrue(Host.next() instanceof MainActivity);
     }
 }

@@ -33,10 +33,11 @@ public class CertificationActivity extends UploadPicActivity {
     Button submitButton;
     EditText phoneInput;
     /**
-     * Both start empty. picUrl, not the local path, is what submitAuth sends as pic.
+     * Both start empty. picUrl, not the local path, is what submitAuth sends as pic: the picked
+     * picture's Base64 text, or the stored picture's URL that CertificationStatusCallback sets.
      */
     private String localPicPath = "";
-    private String picUrl = "";
+    String picUrl = "";
 
     @Override
     protected int getMenuResId() {

@@ -43,13 +43,16 @@ class CertificationStatusCallback extends HttpUtil.ResultCallback<HttpResult<Cer
         }
         if (result.data != null) {
             activity.companyInput.setText(result.data.getCompany());
-            activity.realNameInput.setText((result.data.getRealname()) + "");
+            activity.realNameInput.setText(result.data.getRealname());
             activity.phoneInput.setText((result.data.getPhone()));
-            activity.idCardInput.setText((result.data.getIdcard()) + "");
-            // The stored picture is shown only when the list has a non-empty first entry.
+            activity.idCardInput.setText(result.data.getIdcard());
+            // The stored picture is shown only when the list has a non-empty first entry, and is
+            // sent again with the next submission unless another is picked.
             if (result.data.getIdcardpic() != null && result.data.getIdcardpic().size() > 0 && !ToastUtil
-                    .isEmpty(result.data.getIdcardpic().get(0)))
+                    .isEmpty(result.data.getIdcardpic().get(0))) {
                 ImageLoader.load(result.data.getIdcardpic().get(0), activity.licensePicView);
+                activity.picUrl = result.data.getIdcardpic().get(0);
+            }
 
             // Status 1 shows 已认证 and status 2 shows 审核中. Both disable every input and the picture,
             // so the form cannot be resubmitted.

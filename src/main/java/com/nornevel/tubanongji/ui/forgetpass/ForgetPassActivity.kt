@@ -88,7 +88,7 @@ class ForgetPassActivity : BaseActivity() {
             ToastUtil.show("请输入正确的验证码")
             return false
         }
-        if (ToastUtil.isEmpty(findViewById<EditText>(R.id.ed_newpass).text.toString())) {
+        if (findViewById<EditText>(R.id.ed_newpass).text.toString().length < 6) {
             ToastUtil.show("密码长度不能小于6位数")
             return false
         }

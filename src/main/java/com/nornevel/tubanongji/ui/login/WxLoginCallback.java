@@ -36,7 +36,7 @@ class WxLoginCallback extends HttpUtil.ResultCallback<HttpResult<WXLoginBean>>{
 
     @Override
     public void onError(Request call, Exception e) {
-
+        ToastUtil.show(e.toString());
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.prinelio.base_code.bean.UserBean;
 import com.prinelio.base_code.bean.UserStorage;
 import com.prinelio.base_code.http.HttpUtil;
 import com.prinelio.base_code.manager.AppManager;
+import com.prinelio.base_code.utils.ToastUtil;
 
 import okhttp3.Request;
 
@@ -69,6 +70,6 @@ class WxLoginCallback2 extends HttpUtil.ResultCallback<HttpResult<WXLoginBean>> 
 
     @Override
     public void onError(Request request, Exception exception) {
-
+        ToastUtil.show(exception.toString());
     }
 }

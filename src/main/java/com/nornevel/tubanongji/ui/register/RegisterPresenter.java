@@ -71,7 +71,7 @@ public class RegisterPresenter {
         } else if (this.registerView.fromActivity().equals("wx")) {
             return true;
         } else {
-            if (!ToastUtil.isEmpty(password)) {
+            if (!ToastUtil.isEmpty(password) && password.length() >= 6) {
                 return true;
             }
             ToastUtil.show("密码长度不能小于6位数");

@@ -18,7 +18,7 @@ import java.net.URL;
 
 /**
  * Downloads the APK at params[0] into downloadDir plus apkFileName. It sends what=1 with the
- * percent in arg1 for progress, and what=0 when the stream ends.
+ * percent in arg1 for progress, what=0 when the stream ends, and what=2 when the download fails.
  */
 @SuppressLint("NewApi")
 public class ApkDownloadTask extends AsyncTask {
@@ -33,7 +33,7 @@ public class ApkDownloadTask extends AsyncTask {
     private int progress = 0;
 
     /**
-     * Set when the download starts and cleared at the end or by stopDownload.
+     * Set when the download starts and cleared at the end, on failure or by stopDownload.
      * UpdateDownloadService reads it to refuse a second start.
      */
     private Boolean downloading = false;
@@ -113,6 +113,8 @@ public class ApkDownloadTask extends AsyncTask {
             input.close();
         } catch (Exception e) {
             System.out.println(e);
+            downloading = false;
+            handler.sendEmptyMessage(2);
         }
         // Always returns null; results reach callers only through handler messages.
         return null;

@@ -35,7 +35,8 @@ class DownloadServiceHandler extends Handler {
             case 1:
                 int rate = msg.arg1;
                 // Below 100, only the progress text and bar change. At 100, tapping the
-                // notification opens the installer and the service stops.
+                // notification opens the installer (when the download passes createInstallIntent's
+                // checks) and the service stops.
                 if (rate < 100) {
                     service.notificationView.setTextViewText(R.id.tv_progress, rate + "%");
                     service.notificationView.setProgressBar(R.id.progressbar, 100, rate, false);
@@ -47,7 +48,7 @@ class DownloadServiceHandler extends Handler {
 
                     // Request code 0 with FLAG_UPDATE_CURRENT reuses any existing PendingIntent
                     // and replaces its extras; from Android S its mutability must be given.
-                    PendingIntent contentIntent = PendingIntent.getActivity(service.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent contentIntent = intent == null ? null : PendingIntent.getActivity(service.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     service.notification.contentIntent = contentIntent;
                     service.notificationView.setTextViewText(R.id.tv_progress, "");
                     service.notificationView.setTextViewText(R.id.name, "下载完成");

@@ -21,7 +21,9 @@ import com.nornevel.tubanongji.ui.appset.AppSetActivity;
  * DownloadServiceHandler changes that notification as messages arrive.
  */
 public class UpdateDownloadService extends IntentService {
-    ApkDownloadTask downloadTask;
+    // Static: the service stops once onHandleIntent hands the task off, so a later start gets a
+    // new instance.
+    static ApkDownloadTask downloadTask;
     private Handler handler;
     Notification notification;
     NotificationManager notificationManager;

@@ -32,7 +32,7 @@ public class TimePicker {
         // The initial selection is the current date and time.
         selectedDate = Calendar.getInstance();
         minDate = Calendar.getInstance();
-        minDate.set(1900, 1, 1);
+        minDate.set(1900, 0, 1);
         maxDate = Calendar.getInstance();
         // When beforeCurrent is set, the upper bound is today's date. Otherwise it is a fixed
         // date.

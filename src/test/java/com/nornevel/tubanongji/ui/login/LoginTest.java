@@ -16,6 +16,7 @@ import com.prinelio.base_code.utils.ToastUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import apistub.Store;
 
@@ -97,5 +98,13 @@ public class LoginTest extends AppTest {
         Store.User bound = server.store.userByPhone("13600000000");
         assertEquals(bound.userid, server.store.wechats.get(1).userid);
         assertEquals(bound.userid, AppContext.getInstance().getUserStorage().getUid());
+    }
+
+    @Test
+    public void wechatLoginThatCannotReachTheServerSaysSo() {
+        click(open("/app/LoginActivity"), R.id.iv_wx);
+        System.setProperty("api.server", "http://127.0.0.1:1");
+        wechatAgrees("wx-openid-1");
+        Host.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("java.net.ConnectException"));
     }
 }

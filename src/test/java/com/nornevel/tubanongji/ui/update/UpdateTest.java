@@ -21,12 +21,16 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.nio.file.Files;
 import java.util.Random;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +73,24 @@ public class UpdateTest extends AppTest {
                 .getNotification(0).contentView.apply(app, null);
         assertEquals("下载完成", ((TextView) shown.findViewById(R.id.name)).getText().toString());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aSecondStartWhileDownloadingIsIgnoredAndAFailedDownloadEnds() throws Exception {
+        try (ServerSocket apk = new ServerSocket(0)) {
+            apk.setSoTimeout(10_000);
+            UpdateNewApk.apkUrl = "http://127.0.0.1:" + apk.getLocalPort() + "/update.apk";
+            Robolectric.buildService(UpdateDownloadService.class, new Intent(app, UpdateDownloadService.class)).create().startCommand(0, 1);
+            try (Socket first = apk.accept()) {
+                UpdateDownloadService second = Robolectric.buildService(UpdateDownloadService.class,
+                        new Intent(app, UpdateDownloadService.class)).create().startCommand(0, 2).get();
+                Host.waitUntil(() -> shadowOf(second).isStoppedBySelf());
+                first.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\n\r\n".getBytes());
+                Host.waitUntil(() -> shadowOf((NotificationManager) app.getSystemService(app.NOTIFICATION_SERVICE)).getNotification(0) == null);
+            }
+            apk.setSoTimeout(1000);
+            assertThrows(SocketTimeoutException.class, apk::accept);
+        }
     }
 
     @Test

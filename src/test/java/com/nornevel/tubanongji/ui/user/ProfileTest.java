@@ -49,6 +49,10 @@ public class ProfileTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
     @Test
     public void profileFieldsAreEditedAndTheDrawerFollows() throws Exception {
         logIn();
@@ -70,10 +74,12 @@ public class ProfileTest extends AppTest {
         assertEquals("新名字", demo().nickname);
         assertEquals("新名字", ((TextView) header.findViewById(R.id.tv_username)).getText().toString());
 
+        long timers = timerThreads();
         click(profile, R.id.ll_sex);
         latestDialog().findViewById(R.id.bu_reque).performClick();
         Host.waitUntil(() -> "2".equals(demo().sex));
         assertEquals("女", text(profile, R.id.tv_sex));
+        Host.waitUntil(() -> timerThreads() <= timers); // the picker's timer goes with its dialog
 
         click(profile, R.id.ll_birth_date);
         latestDialog().findViewById(R.id.tv_finish).performClick();
@@ -129,6 +135,14 @@ public class ProfileTest extends AppTest {
         assertFalse(form.findViewById(R.id.bt_submit).isEnabled());
         assertEquals(2, demo().isauth);
         assertEquals("农机制造有限公司", demo().company);
+
+        demo().isauth = 0; // turned down: the stored picture is sent again unless another is picked
+        CertificationActivity resubmit = open("/app/CertificationActivity");
+        Host.waitUntil(() -> "张三".equals(text(resubmit, R.id.ed_name)) && ((ImageView) resubmit.findViewById(R.id.iv_yyzz)).getDrawable() != null);
+        String picture = demo().idcardpic;
+        click(resubmit, R.id.bt_submit);
+        Host.waitUntil(() -> demo().isauth == 2);
+        assertEquals(picture, demo().idcardpic);
 
         server.store.certify(demo());
         CertificationActivity again = open("/app/CertificationActivity");

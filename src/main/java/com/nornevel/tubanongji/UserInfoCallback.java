@@ -33,6 +33,8 @@ class UserInfoCallback extends HttpUtil.ResultCallback<HttpResult<UserBean>> {
     public void onError(Request request, Exception e) {
         ToastUtil.show(e.toString());
         activity.showError("", new RetryClickListener(this));
+        ARouter.getInstance().build("/app/MainActivity").navigation();
+        activity.activityFinish();
     }
 
     @Override
@@ -46,6 +48,8 @@ class UserInfoCallback extends HttpUtil.ResultCallback<HttpResult<UserBean>> {
     public void onSuccess(HttpResult<UserBean> result) {
         if (result == null || result.data == null) {
             activity.showEmpty("");
+            ARouter.getInstance().build("/app/MainActivity").navigation();
+            activity.activityFinish();
             return;
         }
         UserStorage userStorage = new UserStorage(AppContext.getContext());

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.prinelio.base_code.base.ui.AppContext;
 import com.prinelio.base_code.bean.UserBean;
+import com.prinelio.base_code.http.HttpUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apistub.ApiServer;
 import apistub.Store;
+import okhttp3.Dispatcher;
 
 /** A test of the started app, with the API stand-in in-process and ARouter's routes in place. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +37,13 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // A reply still on its way would be posted into the next test's main looper.
+        Dispatcher calls = HttpUtil.getInstance().getClient().dispatcher();
+        calls.cancelAll();
+        for (int i = 0; i < 1000 && calls.runningCallsCount() > 0; i++) {
+            Thread.sleep(10);
+        }
         server.stop();
     }
 

@@ -14,7 +14,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J1: the start, from the launcher. */
 public class SplashActivityTest extends AppTest {
@@ -57,12 +59,11 @@ public class SplashActivityTest extends AppTest {
     @Test
     public void savedUserIdFetchesAndStoresThatUser() {
         ToastUtil.saveValue("user", "1");
-        Activity splash = Host.launch();
-        Host.idleFor(3000);
-        assertFalse(splash.isFinishing()); // it waits for the user's data
+        Host.startApp();
         Host.waitUntil(() -> AppContext.getInstance().getUserStorage().isLogin());
         assertEquals("13800000000", AppContext.getInstance().getUserStorage().getUser().getPhone());
         assertEquals("1", ToastUtil.getString("isauth"));
-        assertTrue(Host.next() instanceof MainActivity);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity()); // opened once, with the user's data
     }
 }

@@ -47,12 +47,12 @@ class MachineListCallback extends HttpUtil.ResultCallback<MyApplyBean> {
 			} else {
 				machineFragment.adapter.setNewData(null);
 			}
+			machineFragment.adapter.setNewData(machineFragment.dataList);
 
 			// With pageLimit 10, a page of 7 items ends load-more.
 			if (machineFragment.dataList == null || machineFragment.dataList.size() < machineFragment.pageLimit) {
 				machineFragment.adapter.loadMoreEnd();
 			}
-			machineFragment.adapter.setNewData(machineFragment.dataList);
 		} else {
 			machineFragment.adapter.loadMoreComplete();
 			if (machineFragment.dataList != null) {

@@ -122,7 +122,7 @@ public class UserManageActivity extends BaseActivity {
         params.put("code", code);
         params.put("type", "2");
         params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
-        String url = "http://api.example/Api/Login/wxLogin";
+        String url = "https://api.example/Api/Login/wxLogin";
         HttpUtil.request(url, params, context, new UserManageWxLoginCallback(this));
     }
 

@@ -169,7 +169,7 @@ public class WithdrawActivity extends BaseActivity {
         params.put("code", code);
         params.put("type", "2");
         params.put("userid", "" + AppContext.getInstance().getUserStorage().getUid());
-        HttpUtil.request("http://api.example/Api/Login/wxLogin", params, context, new WithdrawWxLoginCallback(this));
+        HttpUtil.request("https://api.example/Api/Login/wxLogin", params, context, new WithdrawWxLoginCallback(this));
     }
 
     final void loadAccount() {

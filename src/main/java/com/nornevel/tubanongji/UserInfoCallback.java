@@ -33,23 +33,20 @@ class UserInfoCallback extends HttpUtil.ResultCallback<HttpResult<UserBean>> {
     public void onError(Request request, Exception e) {
         ToastUtil.show(e.toString());
         activity.showError("", new RetryClickListener(this));
-        ARouter.getInstance().build("/app/MainActivity").navigation();
-        activity.activityFinish();
+        openMain();
     }
 
     @Override
     public void onFail(int code, String msg) {
         super.onFail(code, msg);
-        ARouter.getInstance().build("/app/MainActivity").navigation();
-        activity.activityFinish();
+        openMain();
     }
 
     @Override
     public void onSuccess(HttpResult<UserBean> result) {
         if (result == null || result.data == null) {
             activity.showEmpty("");
-            ARouter.getInstance().build("/app/MainActivity").navigation();
-            activity.activityFinish();
+            openMain();
             return;
         }
         UserStorage userStorage = new UserStorage(AppContext.getContext());
@@ -61,6 +58,11 @@ class UserInfoCallback extends HttpUtil.ResultCallback<HttpResult<UserBean>> {
 
         AppManager.getInstance().finishAllActivity();
         //登录成功跳转到主页
+        openMain();
+    }
+
+    /** The splash goes on to the main screen, whatever the reply. */
+    private void openMain() {
         ARouter.getInstance().build("/app/MainActivity").navigation();
         activity.activityFinish();
     }

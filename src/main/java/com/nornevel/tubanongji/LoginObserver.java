@@ -35,8 +35,7 @@ class LoginObserver implements ObserverOnNextListener {
 
     public void onLoginSuccess(UserBean userBean) {
         UserStorage userStorage = new UserStorage(AppContext.getContext());
-        JPushAliasHelper _jPushAliasHelper = new JPushAliasHelper();
-        _jPushAliasHelper.setAlias(userBean.getPhone(), activity.getApplicationContext());
+        new JPushAliasHelper().setAlias(userBean.getPhone(), activity.getApplicationContext());
         userStorage.login(userBean);
         AppContext.getInstance().setUserStorage(userStorage);
 

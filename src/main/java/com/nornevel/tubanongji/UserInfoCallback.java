@@ -52,8 +52,7 @@ class UserInfoCallback extends HttpUtil.ResultCallback<HttpResult<UserBean>> {
         UserStorage userStorage = new UserStorage(AppContext.getContext());
         userStorage.login(result.data);
         ToastUtil.saveValue("isauth", result.data.getIsauth() + "");
-        JPushAliasHelper _jPushAliasHelper = new JPushAliasHelper();
-        _jPushAliasHelper.setAlias(result.data.getPhone(), activity.getApplicationContext());
+        new JPushAliasHelper().setAlias(result.data.getPhone(), activity.getApplicationContext());
         AppContext.getInstance().setUserStorage(userStorage);
 
         AppManager.getInstance().finishAllActivity();

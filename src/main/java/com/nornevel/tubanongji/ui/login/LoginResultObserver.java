@@ -28,8 +28,7 @@ class LoginResultObserver implements ObserverOnNextListener<UserBean> {
         userStorage.login(user);
         AppContext.getInstance().setUserStorage(userStorage);
         //register jpush
-        JPushAliasHelper jPushAliasHelper = new JPushAliasHelper();
-        jPushAliasHelper.setAlias(user.getPhone(), AbsPlatform.getApplicationContext());
+        new JPushAliasHelper().setAlias(user.getPhone(), AbsPlatform.getApplicationContext());
         ToastUtil.saveValue("isauth", user.getIsauth() + "");
         presenter.view.returnLogin();
         presenter.view.activityFinish();

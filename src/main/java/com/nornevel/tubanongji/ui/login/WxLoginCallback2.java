@@ -54,8 +54,7 @@ class WxLoginCallback2 extends HttpUtil.ResultCallback<HttpResult<WXLoginBean>> 
             user.setNickname(response.data.getNickname());
             userStorage.login(user);
 
-            JPushAliasHelper jPushAliasHelper = new JPushAliasHelper();
-            jPushAliasHelper.setAlias(user.getPhone(), AbsPlatform.getApplicationContext());
+            new JPushAliasHelper().setAlias(user.getPhone(), AbsPlatform.getApplicationContext());
 
             AppContext.getInstance().setUserStorage(userStorage);
             presenter.view.returnLogin();

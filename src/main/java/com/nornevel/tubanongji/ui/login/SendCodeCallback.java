@@ -41,6 +41,6 @@ class SendCodeCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> {
             return;
         }
         // counts down from 60 to 0 once per second before the code can be resent
-        Observable.interval(0L, 1L, TimeUnit.SECONDS).take(61L).map(new CountdownMapper(this)).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ResendStartConsumer(this)).subscribe(new CountdownObserver2(this));
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).take(61L).map(new CountdownMapper(this)).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ResendStartConsumer(this)).subscribe(new ResendCountdownObserver(this));
     }
 }

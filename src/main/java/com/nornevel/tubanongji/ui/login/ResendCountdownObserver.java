@@ -3,10 +3,10 @@ package com.nornevel.tubanongji.ui.login;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class CountdownObserver2 implements Observer {
+class ResendCountdownObserver implements Observer {
     final SendCodeCallback callback;
 
-    CountdownObserver2(SendCodeCallback callback) {
+    ResendCountdownObserver(SendCodeCallback callback) {
         this.callback = callback;
     }
 

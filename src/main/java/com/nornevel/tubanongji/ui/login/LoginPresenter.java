@@ -44,7 +44,7 @@ public class LoginPresenter {
         Map<String, String> map = new HashMap<>();
         map.put("code", name);
         map.put("type", "2");
-        HttpUtil.request("https://server.example/Api/Login/wxLogin", map, context, new WxLoginCallback2(this));
+        HttpUtil.request("https://server.example/Api/Login/wxLogin", map, context, new PwdLoginWxCallback(this));
     }
 
     public boolean validateCredentials(String phone, String password) {

@@ -17,10 +17,10 @@ import com.prinelio.base_code.utils.ToastUtil;
 
 import okhttp3.Request;
 
-class WxLoginCallback2 extends HttpUtil.ResultCallback<HttpResult<WXLoginBean>> {
+class PwdLoginWxCallback extends HttpUtil.ResultCallback<HttpResult<WXLoginBean>> {
     final LoginPresenter presenter;
 
-    WxLoginCallback2(LoginPresenter presenter) {
+    PwdLoginWxCallback(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RegisterPresenter {
-    private String wxParamOne;
-    private String wxParamThree;
-    private String wxParamTwo;
+    private String pname;
+    private String rname;
+    private String cname;
     private Context context;
     protected List<Disposable> disposables = new ArrayList();
     private boolean pendingFlag = false;
@@ -49,11 +49,11 @@ public class RegisterPresenter {
         AccountApi.registerUser(phone, inviteCode, code, password, wrapObserver(new RegisterStepCallback(this, phone, password), Boolean.valueOf(true)));
     }
 
-    public void registerWxAccount(String phone, String inviteCode, String code, String password, String extra, WXLoginBean wxLoginBean) {
+    public void registerWxAccount(String phone, String inviteCode, String code, String password, String realname, WXLoginBean wxLoginBean) {
         if (wxLoginBean == null) {
             ToastUtil.show("第三方授权失败，请返回重新授权");
         } else {
-            AccountApi.registerWeChatUser(phone, inviteCode, code, password, this.wxParamOne, this.wxParamTwo, this.wxParamThree, wxLoginBean.getSex(), wxLoginBean.getNickname(), wxLoginBean.getUserface(), wxLoginBean.getOpenid(), wxLoginBean.getUnionid(), extra, wrapObserver(new WxLoginCallback(this), Boolean.valueOf(true)));
+            AccountApi.registerWeChatUser(phone, inviteCode, code, password, this.pname, this.cname, this.rname, wxLoginBean.getSex(), wxLoginBean.getNickname(), wxLoginBean.getUserface(), wxLoginBean.getOpenid(), wxLoginBean.getUnionid(), realname, wrapObserver(new WxLoginCallback(this), Boolean.valueOf(true)));
         }
     }
 

@@ -28,7 +28,7 @@ public class RegisterPresenter {
         this.registerView = registerView;
         this.context = context;
         this.viewRef = new WeakReference(registerView);
-        this.registerView = (RegisterView) this.viewRef.get();
+        this.registerView = this.viewRef.get();
     }
 
     protected <E> HttpObserver wrapObserver(ObserverOnNextListener<E> observerOnNextListener, Boolean showProgress) {
@@ -38,27 +38,27 @@ public class RegisterPresenter {
     }
 
     public void sendSmsCode(String phone) {
-        AccountApi.sendRegisterCode(phone, 4, wrapObserver(new SmsCodeCallback(this), Boolean.valueOf(true)));
+        AccountApi.sendRegisterCode(phone, 4, wrapObserver(new SmsCodeCallback(this), true));
     }
 
     public void sendWxSmsCode(String phone) {
-        AccountApi.sendBindCode(phone, 4, wrapObserver(new WxSmsCodeCallback(this), Boolean.valueOf(true)));
+        AccountApi.sendBindCode(phone, 4, wrapObserver(new WxSmsCodeCallback(this), true));
     }
 
     public void registerAccount(String phone, String inviteCode, String code, String password, String extra) {
-        AccountApi.registerUser(phone, inviteCode, code, password, wrapObserver(new RegisterStepCallback(this, phone, password), Boolean.valueOf(true)));
+        AccountApi.registerUser(phone, inviteCode, code, password, wrapObserver(new RegisterStepCallback(this, phone, password), true));
     }
 
     public void registerWxAccount(String phone, String inviteCode, String code, String password, String realname, WXLoginBean wxLoginBean) {
         if (wxLoginBean == null) {
             ToastUtil.show("第三方授权失败，请返回重新授权");
         } else {
-            AccountApi.registerWeChatUser(phone, inviteCode, code, password, this.pname, this.cname, this.rname, wxLoginBean.getSex(), wxLoginBean.getNickname(), wxLoginBean.getUserface(), wxLoginBean.getOpenid(), wxLoginBean.getUnionid(), realname, wrapObserver(new WxLoginCallback(this), Boolean.valueOf(true)));
+            AccountApi.registerWeChatUser(phone, inviteCode, code, password, this.pname, this.cname, this.rname, wxLoginBean.getSex(), wxLoginBean.getNickname(), wxLoginBean.getUserface(), wxLoginBean.getOpenid(), wxLoginBean.getUnionid(), realname, wrapObserver(new WxLoginCallback(this), true));
         }
     }
 
     public void loginAccount(String phone, String password) {
-        AccountApi.loginUser(phone, password, wrapObserver(new LoginCallback(this), Boolean.valueOf(true)));
+        AccountApi.loginUser(phone, password, wrapObserver(new LoginCallback(this), true));
     }
 
     public boolean validateInput(String phone, String code, String password) {

@@ -39,10 +39,10 @@ public class LoginPresenter {
         AccountApi.loginUser(phone, password, createRequest(new LoginResultObserver(this), true));
     }
 
-    public void loginWithWeixin(String name) {
-        if (ToastUtil.isEmpty(name)) return;
+    public void loginWithWeixin(String code) {
+        if (ToastUtil.isEmpty(code)) return;
         Map<String, String> map = new HashMap<>();
-        map.put("code", name);
+        map.put("code", code);
         map.put("type", "2");
         HttpUtil.request("https://server.example/Api/Login/wxLogin", map, context, new PwdLoginWxCallback(this));
     }

@@ -22,10 +22,10 @@ public class LoginPresenter {
     private Context context;
     private WeakReference<PwdLoginView> viewRef;
 
-    public LoginPresenter(Context context, PwdLoginView pwdfragment) {
-        this.view = pwdfragment;
+    public LoginPresenter(Context context, PwdLoginView view) {
+        this.view = view;
         this.context = context;
-        this.viewRef = new WeakReference<>(pwdfragment);
+        this.viewRef = new WeakReference<>(view);
         this.view = viewRef.get();
     }
 
@@ -60,9 +60,9 @@ public class LoginPresenter {
     }
 
     public void release() {
-        for (Disposable getSubscription : disposables) {
-            if (getSubscription != null && !getSubscription.isDisposed()) {
-                getSubscription.dispose();
+        for (Disposable disposable : disposables) {
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
             }
         }
         if (viewRef != null) {

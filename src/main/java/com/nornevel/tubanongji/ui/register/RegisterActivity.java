@@ -66,8 +66,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         this.getCodeButton.setOnClickListener(this);
         this.loginButton.setOnClickListener(this);
         this.registerButton.setOnClickListener(this);
-        this.loginButton.setOnClickListener(this);
-        this.loginButton.setOnClickListener(this);
         this.agreementText.setOnClickListener(this);
         this.closeView.setOnClickListener(this);
     }

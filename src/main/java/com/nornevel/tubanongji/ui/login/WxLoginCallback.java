@@ -49,7 +49,7 @@ class WxLoginCallback extends HttpUtil.ResultCallback<HttpResult<WXLoginBean>>{
         // selection.
         if (result.data.getIsbind().equals("1")) {
             // Only these fields are copied from the WeChat reply into the stored user.
-            UserStorage st = new UserStorage(AppContext.getContext());
+            UserStorage userStorage = new UserStorage(AppContext.getContext());
             UserBean bean = new UserBean();
             bean.setUserface(result.data.getUserface());
             bean.setPhone(result.data.getPhone());
@@ -61,12 +61,12 @@ class WxLoginCallback extends HttpUtil.ResultCallback<HttpResult<WXLoginBean>>{
             bean.setWeixinname(result.data.getWeixinname());
             bean.setAliname(result.data.getAliname());
             bean.setNickname(result.data.getNickname());
-            st.login(bean);
+            userStorage.login(bean);
             ToastUtil.saveValue("isauth", result.data.getIsauth() + "");
             ToastUtil.saveValue("user", bean.getUserid() + "");
             new JPushAliasHelper().setAlias(bean.getPhone(), activity.getApplicationContext());
             // The global storage is replaced before enterMain opens the main screen.
-            AppContext.getInstance().setUserStorage(st);
+            AppContext.getInstance().setUserStorage(userStorage);
             activity.enterMain();
             activity.activityFinish();
         } else {

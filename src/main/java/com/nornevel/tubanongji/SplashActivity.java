@@ -108,9 +108,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                     ARouter.getInstance().build("/app/MainActivity").navigation();
                     finish();
                 } else {
-                    Map<String, String> m = new HashMap<>();
-                    m.put("userid", userid);
-                    HttpUtil.request("http://api.example/Api/User/CenterInfo", m, context, new UserInfoCallback(SplashActivity.this));
+                    Map<String, String> params = new HashMap<>();
+                    params.put("userid", userid);
+                    HttpUtil.request("http://api.example/Api/User/CenterInfo", params, context, new UserInfoCallback(SplashActivity.this));
                 }
 
 
@@ -121,9 +121,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 ARouter.getInstance().build("/app/MainActivity").navigation();
                 finish();
             } else {
-                Map<String, String> m = new HashMap<>();
-                m.put("userid", userid);
-                HttpUtil.request("http://api.example/Api/User/CenterInfo", m, context, new UserInfoCallback(SplashActivity.this));
+                Map<String, String> params = new HashMap<>();
+                params.put("userid", userid);
+                HttpUtil.request("http://api.example/Api/User/CenterInfo", params, context, new UserInfoCallback(SplashActivity.this));
             }
         }
     }

@@ -43,8 +43,7 @@ class ForgetPassActivity : BaseActivity() {
 
     override fun initExtras() {
         super.initExtras()
-        val bundle = extras
-        title = bundle.getString("title")
+        title = extras.getString("title")
     }
 
     override fun initListener() {
@@ -109,7 +108,7 @@ class ForgetPassActivity : BaseActivity() {
     fun resetPassword(pass: String) {
         val params = HashMap<String, String>()
         params["phone"] = findViewById<EditText>(R.id.ed_phone).text.toString()
-        params["pass"] = PasswordUtil.encrypt(pass.toString())
+        params["pass"] = PasswordUtil.encrypt(pass)
         params["code"] = findViewById<EditText>(R.id.ed_code).text.toString()
 
         HttpUtil.request("https://api.example/Api/Login/ResetPass", params, context, ResetPassCallback(this))

@@ -19,25 +19,25 @@ public class AccountApi {
     /**
      * The account type is fixed to "2" here, and registerUser passes the same value as identity.
      */
-    public static Observable<UserBean> loginUser(String uid, String password, Observer request) {
+    public static Observable<UserBean> loginUser(String uid, String password, Observer observer) {
         HttpResultHelper<UserBean> parser = new HttpResultHelper<UserBean>();
 
         Observable<UserBean> observable = RetrofitClient.create(AppApiService.class)
                 .getLogin(uid,password,"2")
                 .map(parser.resultFunction);
-        parser.subscribe(observable,request);
+        parser.subscribe(observable,observer);
         return observable;
 
     }
 
 
-    public static Observable<BaseBean> registerUser(String phone, String parent_id, String code,String pass,Observer request) {
+    public static Observable<BaseBean> registerUser(String phone, String parent_id, String code,String pass,Observer observer) {
         HttpResultHelper<BaseBean> parser = new HttpResultHelper<BaseBean>();
 
         Observable<BaseBean> observable = RetrofitClient.create(AppApiService.class)
                 .getRegister(phone,parent_id,code,pass,"2")
                 .map(parser.resultFunction);
-        parser.subscribe(observable,request);
+        parser.subscribe(observable,observer);
         return observable;
 
     }
@@ -46,18 +46,18 @@ public class AccountApi {
      * All thirteen strings pass through in declaration order, so their positions must stay aligned
      * with getRegisterWX.
      */
-    public static Observable<WXLoginBean> registerWeChatUser(String phone, String parent_id, String code, String pass, String pname, String cname, String rname, String sex, String nickname, String userface, String openid, String unionid, String realname, Observer request) {
+    public static Observable<WXLoginBean> registerWeChatUser(String phone, String parent_id, String code, String pass, String pname, String cname, String rname, String sex, String nickname, String userface, String openid, String unionid, String realname, Observer observer) {
         HttpResultHelper<WXLoginBean> parser = new HttpResultHelper<WXLoginBean>();
 
         Observable<WXLoginBean> observable = RetrofitClient.create(AppApiService.class)
                 .getRegisterWX(phone,parent_id,code,pass,pname,cname,rname,sex,nickname,userface,openid,unionid,realname)
                 .map(parser.resultFunction);
-        parser.subscribe(observable,request);
+        parser.subscribe(observable,observer);
         return observable;
 
     }
 
-    public static Observable<BaseBean> sendRegisterCode(String phone, int len, Observer request) {
+    public static Observable<BaseBean> sendRegisterCode(String phone, int len, Observer observer) {
 
         HttpResultHelper<BaseBean> parser = new HttpResultHelper<BaseBean>();
 
@@ -65,7 +65,7 @@ public class AccountApi {
                 .getRegCode(phone,len)
                 .map(parser.resultFunction);
 
-        parser.subscribe(observable,request);
+        parser.subscribe(observable,observer);
         return observable;
 
     }
@@ -73,7 +73,7 @@ public class AccountApi {
     /**
      * Identical to sendRegisterCode except that it calls getRegCodeWX.
      */
-    public static Observable<BaseBean> sendBindCode(String phone, int len, Observer request) {
+    public static Observable<BaseBean> sendBindCode(String phone, int len, Observer observer) {
 
         HttpResultHelper<BaseBean> parser = new HttpResultHelper<BaseBean>();
 
@@ -81,7 +81,7 @@ public class AccountApi {
                 .getRegCodeWX(phone,len)
                 .map(parser.resultFunction);
 
-        parser.subscribe(observable,request);
+        parser.subscribe(observable,observer);
         return observable;
 
     }

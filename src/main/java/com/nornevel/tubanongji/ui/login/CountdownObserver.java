@@ -21,8 +21,8 @@ class CountdownObserver implements Observer {
         updateCountdownText((Long) o);
     }
 
-    public void updateCountdownText(Long o) {
-        activity.resendText.setText(o + "秒后重新发送");
+    public void updateCountdownText(Long remaining) {
+        activity.resendText.setText(remaining + "秒后重新发送");
     }
 
     @Override

@@ -33,7 +33,7 @@ class CountdownObserver implements Observer {
     @Override
     public void onComplete() {
         // Only completion allows resending. An error leaves canResend at 0.
-        activity. canResend = 1;
+        activity.canResend = 1;
         activity.resendText.setText("重新发送");
     }
 }

@@ -20,6 +20,6 @@ class CountdownStartConsumer implements Consumer {
      */
     public void resetResendState(Disposable disposable) throws Exception {
         //重置为不可发送
-        activity. canResend = 0;
+        activity.canResend = 0;
     }
 }

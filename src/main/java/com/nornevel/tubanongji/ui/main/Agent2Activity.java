@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nornevel.tubanongji.R;
-import com.nornevel.tubanongji.ui.main.adapter.Order2Adapter;
+import com.nornevel.tubanongji.ui.main.adapter.MachinePagerAdapter;
 import com.prinelio.base_code.base.ui.BaseActivity;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class Agent2Activity extends BaseActivity {
 
     private ViewPager viewPager;
     private TabLayout tabLayout;
-    private Order2Adapter pagerAdapter;
+    private MachinePagerAdapter pagerAdapter;
 
     @Override
     protected Object getLayoutId() {
@@ -44,7 +44,7 @@ public class Agent2Activity extends BaseActivity {
     }
 
     private void setupViewPager() {
-        pagerAdapter = new Order2Adapter(getSupportFragmentManager(), buildTitles(), buildFragments());
+        pagerAdapter = new MachinePagerAdapter(getSupportFragmentManager(), buildTitles(), buildFragments());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setOffscreenPageLimit(3);

@@ -14,12 +14,12 @@ import java.util.List;
  * Pager over MachineFrag pages. pageTitle needs at least as many entries as fragments, or
  * getPageTitle throws IndexOutOfBoundsException.
  */
-public class Order2Adapter extends FragmentStatePagerAdapter {
+public class MachinePagerAdapter extends FragmentStatePagerAdapter {
 
     private List<String> titles = new ArrayList<>();
     private List<MachineFrag> fragments;
 
-    public Order2Adapter(FragmentManager fm, List<String> pageTitle, List<MachineFrag> fragments) {
+    public MachinePagerAdapter(FragmentManager fm, List<String> pageTitle, List<MachineFrag> fragments) {
         super(fm);
         // The fragment list is kept by reference while titles are copied, so later changes to
         // pageTitle are not seen here.

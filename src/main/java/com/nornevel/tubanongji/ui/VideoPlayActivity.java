@@ -75,8 +75,7 @@ public class VideoPlayActivity extends BaseActivity {
     @Override
     protected void initData() {
         // Padding spaces are prepended to the name, and a null name appears as the text "null".
-        videoPlayer.setUp(url, 0, new Object[]{
-                "       " + name});
+        videoPlayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "       " + name);
         // The back icon finishes the activity directly, so onBackPressed is not involved.
         backButton.setOnClickListener(new FinishOnClickListener(this));
     }

@@ -20,9 +20,9 @@ class JPushAliasHandler extends Handler {
 		super.handleMessage(msg);
 		switch (msg.what) {
 			case 1:
-				String opt = (String) msg.obj;
+				String alias = (String) msg.obj;
 				// Sequence 1 is used for every call, so replies cannot be told apart by sequence.
-				JPushInterface.setAlias(activity.context, 1, opt);
+				JPushInterface.setAlias(activity.context, 1, alias);
 				break;
 			default:
 				break;

@@ -22,10 +22,10 @@ class MachineItemClickListener implements BaseQuickAdapter.OnItemChildClickListe
 		String id = machineFragment.adapter.getData().get(position).getId();
 		if (view.getId() == R.id.tv_ok) {
 			TextView tvOk = (TextView) view.findViewById(R.id.tv_ok);
-			String cancle = tvOk.getText().toString().trim();
+			String buttonText = tvOk.getText().toString().trim();
 			// The action is chosen from the button's shown text: "取消代理" opens the cancel dialog,
 			// any other text the agree dialog.
-			if (cancle.equals("取消代理")) {
+			if (buttonText.equals("取消代理")) {
 				machineFragment.showCancelDialog(id);
 			} else {
 				machineFragment.showAgreeDialog(id);

@@ -41,7 +41,7 @@ class MachineCancelCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>
 	}
 
 	/**
-	 * Only success == 1 shows the toast; any other value leaves the list to the reload in onAfter.
+	 * Only success == 1 shows the toast; any other value leaves the list to the reload in onFinish.
 	 */
 	@Override
 	public void onSuccess(HttpResult<BaseBean> bean) {

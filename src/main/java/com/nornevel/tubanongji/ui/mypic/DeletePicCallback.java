@@ -36,6 +36,6 @@ class DeletePicCallback extends HttpUtil.ResultCallback<HttpResult> {
     @Override
     public void onSuccess(HttpResult result) {
         // position is the index captured when the delete icon was tapped.
-        presenter.view.delectpic(position);
+        presenter.view.removePic(position);
     }
 }

@@ -117,7 +117,7 @@ public class MyPicActivity extends UploadPicActivity implements MyPicView {
     }
 
     @Override
-    public void delectpic(int position) {
+    public void removePic(int position) {
         // position is the adapter index that was tapped.
         if (picAdapter != null) {
             picAdapter.remove(position);
@@ -125,8 +125,8 @@ public class MyPicActivity extends UploadPicActivity implements MyPicView {
     }
 
     @Override
-    public void seletePic(int max_total, int type, boolean isShow) {
-        selectPictures(max_total, type, isShow);
+    public void selectPics(int maxCount, int type, boolean isShow) {
+        selectPictures(maxCount, type, isShow);
     }
 
     @Override

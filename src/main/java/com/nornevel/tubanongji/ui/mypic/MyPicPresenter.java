@@ -90,7 +90,7 @@ public class MyPicPresenter implements BaseQuickAdapter.OnItemChildClickListener
                 } else {
                     // Room left is 10 - count. With 3 pictures, count is 4 and up to 6 more can be
                     // picked.
-                    this.view.seletePic(9 - count + 1, 1, false);
+                    this.view.selectPics(9 - count + 1, 1, false);
                 }
 
             } else {

@@ -14,7 +14,7 @@ public interface MyPicView extends IBaseView {
 
     void addPic(UpPictrueListBean bean);
 
-    void delectpic(int position);
+    void removePic(int position);
 
-    void seletePic(int max_total, int type, boolean isShow);
+    void selectPics(int maxCount, int type, boolean isShow);
 }

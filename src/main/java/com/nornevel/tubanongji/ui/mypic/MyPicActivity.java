@@ -102,8 +102,6 @@ public class MyPicActivity extends UploadPicActivity implements MyPicView {
         // picid and pic are read by the same index, so picid needs at least as many entries as
         // pic.
         for (int i = 0; i < bean.getPic().size(); i++) {
-            int count = picAdapter.getData().size();
-
             MyPicBean picbean = new MyPicBean();
             picbean.setId(bean.getPicid().get(i));
             picbean.setPic(bean.getPic().get(i));
@@ -130,18 +128,18 @@ public class MyPicActivity extends UploadPicActivity implements MyPicView {
     }
 
     @Override
-    protected void onPicturesSelected(ArrayList<String> mArrayList, ArrayList<String> mStringArrayList, int type) {
-        // Uploads only when at least one path came back.
-        if (mStringArrayList != null) {
-            if (mStringArrayList.size() >= 1) {
+    protected void onPicturesSelected(ArrayList<String> paths, ArrayList<String> base64s, int type) {
+        // Uploads only when at least one picture came back.
+        if (base64s != null) {
+            if (base64s.size() >= 1) {
                 StringBuffer buffer = new StringBuffer();
-                for (int i = 0; i < mStringArrayList.size(); i++) {
-                    buffer.append(mStringArrayList.get(i) + ",");
+                for (int i = 0; i < base64s.size(); i++) {
+                    buffer.append(base64s.get(i) + ",");
                 }
-                // Joins the paths with commas and drops the trailing one: ["a", "b"] becomes
+                // Joins the pictures with commas and drops the trailing one: ["a", "b"] becomes
                 // "a,b".
-                String path = buffer.substring(0, buffer.length() - 1).toString();
-                presenter.uploadPic(path);
+                String pics = buffer.substring(0, buffer.length() - 1);
+                presenter.uploadPic(pics);
             }
         }
     }

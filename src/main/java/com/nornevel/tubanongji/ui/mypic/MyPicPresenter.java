@@ -63,11 +63,11 @@ public class MyPicPresenter implements BaseQuickAdapter.OnItemChildClickListener
                 params, context, new DeletePicCallback(this, position));
     }
 
-    public void uploadPic(String url) {
+    public void uploadPic(String pics) {
 
         Map<String, String> params = new HashMap<>();
         params.put("userid", userStorage.getUid() + "");
-        params.put("pic", url);
+        params.put("pic", pics);
 
         HttpUtil.request("http://app.example/Api/User/addPhoto", params, context, new AddPicCallback(this));
 

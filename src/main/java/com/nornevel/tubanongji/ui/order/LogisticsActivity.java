@@ -36,7 +36,7 @@ public class LogisticsActivity extends UploadPicActivity {
     private String serialNumber;
 
     String deliveryId = "";
-    private String picPath = "", picUrl = "";
+    private String picPath = "", picBase64 = "";
 
     private TextView deliveryNameView;
     EditText expressNumberEdit;
@@ -105,13 +105,13 @@ public class LogisticsActivity extends UploadPicActivity {
     }
 
     @Override
-    protected void onPicturesSelected(ArrayList<String> paths, ArrayList<String> urls, int newFlag) {
+    protected void onPicturesSelected(ArrayList<String> paths, ArrayList<String> base64s, int type) {
         if (paths.size() < 1) {
             return;
         }
 
         picPath = paths.get(0);
-        picUrl = urls.get(0);
+        picBase64 = base64s.get(0);
         ImageLoader.load(picPath, picView);
     }
 
@@ -124,8 +124,8 @@ public class LogisticsActivity extends UploadPicActivity {
         params.put("deliveryid", deliveryId);
         params.put("express_number", expressNumberEdit.getText().toString());
 
-        if (!ToastUtil.isEmpty(picUrl)) {
-            params.put("pic", picUrl);
+        if (!ToastUtil.isEmpty(picBase64)) {
+            params.put("pic", picBase64);
         }
 
         HttpUtil.request("http://shop.example/Api/Factor/deliver", params, context, new LogisticsSubmitCallback(this));

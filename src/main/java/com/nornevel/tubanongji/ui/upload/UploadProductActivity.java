@@ -195,7 +195,7 @@ String productId;
         }
     }
     @Override
-    protected void onPicturesSelected(ArrayList<String> photoPaths, ArrayList<String> videoPaths, int type) {
+    protected void onPicturesSelected(ArrayList<String> paths, ArrayList<String> base64s, int type) {
 
     }
     @Override

@@ -104,12 +104,12 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
         menuButton.setOnClickListener(new OrderDetailsMenuClickListener(this));
         serviceLayout.setOnClickListener(new UnSalesAreaClickListener(this));
         brandView.setOnClickListener(new EditDialogClickListener(this));
-        supplierView.setOnClickListener(new OrderDetailsCopyListenerA(this));
-        manufacturerView.setOnClickListener(new OrderDetailsCopyListenerB(this));
-        paymentMethodView.setOnClickListener(new OrderDetailsCopyListenerC(this));
-        shippingFeeView.setOnClickListener(new OrderDetailsCopyListenerD(this));
-        originView.setOnClickListener(new OrderDetailsCopyListenerE(this));
-        returnPolicyView.setOnClickListener(new OrderDetailsCopyListenerF(this));
+        supplierView.setOnClickListener(new CostPriceEditClickListener(this));
+        manufacturerView.setOnClickListener(new MarketPriceEditClickListener(this));
+        paymentMethodView.setOnClickListener(new PayTypeEditClickListener(this));
+        shippingFeeView.setOnClickListener(new FreightEditClickListener(this));
+        originView.setOnClickListener(new ParamEditClickListener(this));
+        returnPolicyView.setOnClickListener(new FeatureEditClickListener(this));
         viewAllReviewsButton.setOnClickListener(new OrderDetailsEmptyClickListener(this));
         addToCartButton.setOnClickListener(new EmptyClickListener(this));
         videoButton.setOnClickListener(new VideoPlayClickListener(this));

@@ -2,10 +2,10 @@ package com.nornevel.tubanongji.ui.order;
 
 import android.view.View;
 
-class OrderDetailsCopyListenerC implements View.OnClickListener {
+class PayTypeEditClickListener implements View.OnClickListener {
     final OrderDetailsActivity activity;
 
-    OrderDetailsCopyListenerC(OrderDetailsActivity activity) {
+    PayTypeEditClickListener(OrderDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.nornevel.tubanongji.ui.order;
 
 import android.view.View;
 
-class OrderDetailsCopyListenerA implements View.OnClickListener {
+class CostPriceEditClickListener implements View.OnClickListener {
     final OrderDetailsActivity activity;
 
-    OrderDetailsCopyListenerA(OrderDetailsActivity activity) {
+    CostPriceEditClickListener(OrderDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.nornevel.tubanongji.ui.order;
 
 import android.view.View;
 
-class OrderDetailsCopyListenerB implements View.OnClickListener {
+class MarketPriceEditClickListener implements View.OnClickListener {
     final OrderDetailsActivity activity;
 
-    OrderDetailsCopyListenerB(OrderDetailsActivity activity) {
+    MarketPriceEditClickListener(OrderDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.nornevel.tubanongji.ui.order;
 
 import android.view.View;
 
-class OrderDetailsCopyListenerF implements View.OnClickListener {
+class FeatureEditClickListener implements View.OnClickListener {
     final OrderDetailsActivity activity;
 
-    OrderDetailsCopyListenerF(OrderDetailsActivity activity) {
+    FeatureEditClickListener(OrderDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.nornevel.tubanongji.ui.order;
 
 import android.view.View;
 
-class OrderDetailsCopyListenerD implements View.OnClickListener {
+class FreightEditClickListener implements View.OnClickListener {
     final OrderDetailsActivity activity;
 
-    OrderDetailsCopyListenerD(OrderDetailsActivity activity) {
+    FreightEditClickListener(OrderDetailsActivity activity) {
         this.activity = activity;
     }
 

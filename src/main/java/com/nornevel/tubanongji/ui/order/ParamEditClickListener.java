@@ -2,10 +2,10 @@ package com.nornevel.tubanongji.ui.order;
 
 import android.view.View;
 
-class OrderDetailsCopyListenerE implements View.OnClickListener {
+class ParamEditClickListener implements View.OnClickListener {
     final OrderDetailsActivity activity;
 
-    OrderDetailsCopyListenerE(OrderDetailsActivity activity) {
+    ParamEditClickListener(OrderDetailsActivity activity) {
         this.activity = activity;
     }
 

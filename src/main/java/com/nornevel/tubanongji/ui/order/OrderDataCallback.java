@@ -53,23 +53,23 @@ class OrderDataCallback extends HttpUtil.ResultCallback<OrderBean> {
             activity.detailWebView.setVisibility(View.VISIBLE);
             activity.detailWebView.loadUrl(linkUrl);
         }
-        activity.bannerImages = data.getPid();
-        StringBuffer sb = new StringBuffer(activity.bannerImages.size());
-        if (activity.bannerImages.size() > 0) {
-            for (int i = 0; i < activity.bannerImages.size(); i++) {
-                sb.append(activity.bannerImages.get(i) + ",");
+        activity.pids = data.getPid();
+        StringBuffer sb = new StringBuffer(activity.pids.size());
+        if (activity.pids.size() > 0) {
+            for (int i = 0; i < activity.pids.size(); i++) {
+                sb.append(activity.pids.get(i) + ",");
             }
             sb.setLength(sb.length() - 1);
             activity.pidString = sb.toString();
         }
 
-        activity.sellerPhone = data.getProductname();
+        activity.productName = data.getProductname();
         activity.brandView.setText(data.getProductname());
 
         List<String> bannerImgs = data.getAnglepic();
 
-        activity.sellerName = data.getVideo();
-        if (ToastUtil.isEmpty(activity.sellerName)) {
+        activity.videoFile = data.getVideo();
+        if (ToastUtil.isEmpty(activity.videoFile)) {
             activity.videoButton.setVisibility(View.GONE);
         }
         activity.setupBanner(activity.bannerView, (ArrayList) bannerImgs);

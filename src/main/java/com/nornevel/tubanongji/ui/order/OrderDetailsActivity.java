@@ -64,7 +64,7 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
 
     String productId;
 
-    List<String> bannerImages;//轮播图
+    List<String> pids;//不可直销省份
 
     LinearLayout dealerLayout;//经销商
 
@@ -75,7 +75,7 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
     ImageView videoButton;//视频按钮
     private QMUIRoundButton viewAllReviewsButton;
 
-    String sellerName, sellerPhone, pidString;
+    String videoFile, productName, pidString;
 
     private LinearLayout dealerContainer;//经销商整体view
 

@@ -14,7 +14,7 @@ class UnSalesAreaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.bannerImages.size() > 0) {
+        if (activity.pids.size() > 0) {
             ARouter.getInstance().build("/app/UnSalesAreaActivity")
                     .withString("pid", activity.pidString)
                     .withInt("eable", 0)

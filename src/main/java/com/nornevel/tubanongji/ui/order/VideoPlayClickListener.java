@@ -14,10 +14,10 @@ class VideoPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!ToastUtil.isEmpty(activity.sellerName)) {
+        if (!ToastUtil.isEmpty(activity.videoFile)) {
             ARouter.getInstance().build("/app/VideoPlayActivity")
-                    .withString("name", activity.sellerPhone)
-                    .withString("url", "http://api.farmshop.example/uploads/files/" + activity.sellerName)
+                    .withString("name", activity.productName)
+                    .withString("url", "http://api.farmshop.example/uploads/files/" + activity.videoFile)
                     .navigation();
         }
     }

@@ -161,7 +161,7 @@ public class ProductTest extends AppTest {
         server.store.files.put("files/demo.mp4", new byte[]{1, 2, 3});
         ARouter.getInstance().build("/app/OrderDetailsActivity").withString("id", product.id).navigation();
         OrderDetailsActivity details = (OrderDetailsActivity) Host.next();
-        Host.waitUntil(() -> details.sellerName != null);
+        Host.waitUntil(() -> details.videoFile != null);
         assertEquals("", text(details, R.id.tv_td));
         click(details, R.id.iv_video);
         VideoPlayActivity video = (VideoPlayActivity) Host.next();

@@ -15,7 +15,7 @@ class FeatureEditClickListener implements View.OnClickListener {
         // current text.
         if (activity.editable == 0) return;
         activity.showEditDialog(
-                activity.returnPolicyView,
-                activity.returnPolicyView.getText().toString());
+                activity.featureView,
+                activity.featureView.getText().toString());
     }
 }

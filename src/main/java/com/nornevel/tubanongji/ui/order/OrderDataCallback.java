@@ -76,10 +76,10 @@ class OrderDataCallback extends HttpUtil.ResultCallback<OrderBean> {
         List<String> payTypes = data.getPaytype();
         activity.paymentMethodView.setText(activity.joinWithSeparator(payTypes, ","));
         activity.salesCountView.setText("已售：" + data.getSellcount() + "台");
-        List<String> specifications = data.getParamtag();
-        activity.originView.setText(activity.joinWithSeparator(specifications, "\n"));
-        List<String> afterSalesInfo = data.getFeaturetag();
-        activity.returnPolicyView.setText(activity.joinWithSeparator(afterSalesInfo, "\n"));
+        List<String> paramTags = data.getParamtag();
+        activity.paramView.setText(activity.joinWithSeparator(paramTags, "\n"));
+        List<String> featureTags = data.getFeaturetag();
+        activity.featureView.setText(activity.joinWithSeparator(featureTags, "\n"));
         activity.supplierView.setText(data.getCostprice());
         activity.manufacturerView.setText(data.getMarketprice() + "元/台");
         activity.manufacturerView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

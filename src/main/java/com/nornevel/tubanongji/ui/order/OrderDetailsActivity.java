@@ -49,7 +49,7 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
 
 
     TextView brandView, supplierView, manufacturerView, paymentMethodView,
-            shippingFeeView, originView, returnPolicyView, salesCountView;
+            shippingFeeView, paramView, featureView, salesCountView;
     private TextView stockView;
 
     private LinearLayout detailsLayout, serviceLayout;
@@ -108,8 +108,8 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
         manufacturerView.setOnClickListener(new MarketPriceEditClickListener(this));
         paymentMethodView.setOnClickListener(new PayTypeEditClickListener(this));
         shippingFeeView.setOnClickListener(new FreightEditClickListener(this));
-        originView.setOnClickListener(new ParamEditClickListener(this));
-        returnPolicyView.setOnClickListener(new FeatureEditClickListener(this));
+        paramView.setOnClickListener(new ParamEditClickListener(this));
+        featureView.setOnClickListener(new FeatureEditClickListener(this));
         viewAllReviewsButton.setOnClickListener(new OrderDetailsEmptyClickListener(this));
         addToCartButton.setOnClickListener(new EmptyClickListener(this));
         videoButton.setOnClickListener(new VideoPlayClickListener(this));
@@ -163,8 +163,8 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
         manufacturerView = (TextView) findViewById(R.id.tv_scj);
         paymentMethodView = (TextView) findViewById(R.id.tv_fkfs);
         shippingFeeView = (TextView) findViewById(R.id.tv_yf);
-        originView = (TextView) findViewById(R.id.tv_cs);
-        returnPolicyView = (TextView) findViewById(R.id.tv_td);
+        paramView = (TextView) findViewById(R.id.tv_cs);
+        featureView = (TextView) findViewById(R.id.tv_td);
         backButton = (ImageView) findViewById(R.id.iv_back);
 
         detailWebView = (ProgressWebView) findViewById(R.id.webview);
@@ -179,9 +179,9 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
         manufacturerView.setClickable(false);
         paymentMethodView.setClickable(false);
         shippingFeeView.setClickable(false);
-        originView.setClickable(false);
-        returnPolicyView.setClickable(false);
-        returnPolicyView.setFocusable(false);
+        paramView.setClickable(false);
+        featureView.setClickable(false);
+        featureView.setFocusable(false);
 
 
         dealerAdapter = new DlAdapter();

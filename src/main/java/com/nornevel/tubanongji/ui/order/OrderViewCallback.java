@@ -54,15 +54,15 @@ class OrderViewCallback extends HttpUtil.ResultCallback<OrderViewBean> {
             activity.paymentMethodView.setText("分期付");
         }
         activity.countView.setText("数量：" + dataBean.getGoods_count() + "台");
-        activity.receivableView.setText("已售：" + dataBean.getSellcount() + "台");
+        activity.soldCountView.setText("已售：" + dataBean.getSellcount() + "台");
         List<String> pics = dataBean.getAnglepic();
         // The cast requires the parsed list to be an ArrayList.
         activity.setupBanner(activity.bannerView, (ArrayList<String>) pics);
 
-        List<String> s1 = dataBean.getParamtag();
-        activity.originView.setText(activity.joinWithSeparator(s1, "\n"));
-        List<String> s2 = dataBean.getFeaturetag();
-        activity.returnPolicyView.setText(activity.joinWithSeparator(s2, "\n"));
+        List<String> paramTags = dataBean.getParamtag();
+        activity.paramView.setText(activity.joinWithSeparator(paramTags, "\n"));
+        List<String> featureTags = dataBean.getFeaturetag();
+        activity.featureView.setText(activity.joinWithSeparator(featureTags, "\n"));
 
         // The checks below run in order, and a later one overrides an earlier one. Pay states "2"
         // and "3" show the ship action; the following states can hide or relabel it.

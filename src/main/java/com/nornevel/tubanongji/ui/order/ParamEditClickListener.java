@@ -14,7 +14,7 @@ class ParamEditClickListener implements View.OnClickListener {
         // Does nothing while editable is 0. Otherwise it passes the origin view and its text.
         if (activity.editable == 0) return;
         activity.showEditDialog(
-                activity.originView,
-                activity.originView.getText().toString());
+                activity.paramView,
+                activity.paramView.getText().toString());
     }
 }

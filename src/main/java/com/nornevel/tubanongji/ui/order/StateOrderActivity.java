@@ -35,7 +35,7 @@ public class StateOrderActivity extends BaseActivity {
 
     Banner bannerView;
     TextView goodsNameView, costPriceView, webPriceView, paymentMethodView,
-            receivableView, countView, originView, returnPolicyView;
+            soldCountView, countView, paramView, featureView;
     private TextView shippingFeeView;
 
     QMUIRoundButton submitButton;
@@ -78,12 +78,12 @@ public class StateOrderActivity extends BaseActivity {
         costPriceView = (TextView) findViewById(R.id.tv_costprice);
         webPriceView = (TextView) findViewById(R.id.tv_webprice);
         paymentMethodView = (TextView) findViewById(R.id.tv_fkfs);
-        receivableView = (TextView) findViewById(R.id.tv_ys);
+        soldCountView = (TextView) findViewById(R.id.tv_ys);
 
         countView = (TextView) findViewById(R.id.tv_count);
         shippingFeeView = (TextView) findViewById(R.id.tv_yf);
-        originView = (TextView) findViewById(R.id.tv_cs);
-        returnPolicyView = (TextView) findViewById(R.id.tv_td);
+        paramView = (TextView) findViewById(R.id.tv_cs);
+        featureView = (TextView) findViewById(R.id.tv_td);
         submitButton = (QMUIRoundButton) findViewById(R.id.tv_submit);
         shippedLayout = (LinearLayout) findViewById(R.id.ll_fh);
         contentLayout = findViewById(R.id.ll);

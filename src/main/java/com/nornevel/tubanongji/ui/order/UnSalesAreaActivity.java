@@ -63,7 +63,7 @@ public class UnSalesAreaActivity extends BaseActivity {
     protected void initExtras() {
         super.initExtras();
         // Comma-separated ids; for example "3,17" becomes ["3","17"] in initData.
-        selectedPids = (String) extras.getString("pid");
+        selectedPids = extras.getString("pid");
         // A missing key makes getInt return 0, which opens the screen view-only.
         selectable = extras.getInt("eable");
     }
@@ -110,8 +110,8 @@ public class UnSalesAreaActivity extends BaseActivity {
         // A null or empty extra leaves selectedIds empty.
         if (selectedPids != null && !ToastUtil.isEmpty(selectedPids)) {
             String[] strings = selectedPids.split(",");
-            for (int i1 = 0; i1 < strings.length; i1++) {
-                selectedIds.add(strings[i1]);
+            for (int i = 0; i < strings.length; i++) {
+                selectedIds.add(strings[i]);
             }
         }
         adapter.setEnableMode(selectable);

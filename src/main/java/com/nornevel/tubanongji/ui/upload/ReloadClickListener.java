@@ -8,8 +8,8 @@ import com.prinelio.base_code.widget.LoadingHelperView;
 class ReloadClickListener implements LoadingHelperView.OnClickReLoadListener {
     final SaveProductCallback callback;
 
-    ReloadClickListener(SaveProductCallback savedproductcallback) {
-        callback = savedproductcallback;
+    ReloadClickListener(SaveProductCallback callback) {
+        this.callback = callback;
     }
 
     public void onClickReLoading() {

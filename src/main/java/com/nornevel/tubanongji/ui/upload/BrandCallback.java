@@ -34,8 +34,8 @@ class BrandCallback extends HttpUtil.ResultCallback<BrandBean> {
     @Override
     public void onSuccess(BrandBean response) {
         if (response != null) {
-            List<BrandBean.DataBean> models = response.getData();
-            presenter.view.getBrand(models);
+            List<BrandBean.DataBean> brands = response.getData();
+            presenter.view.getBrand(brands);
         } else {
             presenter.view.showEmpty("");
         }

@@ -34,9 +34,9 @@ class CategoryCallback extends HttpUtil.ResultCallback<CategoryBean> {
     @Override
     public void onSuccess(CategoryBean response) {
         if (response != null) {
-            List<CategoryBean.DataBean> models = response.getData();
+            List<CategoryBean.DataBean> categories = response.getData();
 
-            activity.categoryAdapter.setNewData(models);
+            activity.categoryAdapter.setNewData(categories);
         } else {
             activity.showEmpty("");
         }

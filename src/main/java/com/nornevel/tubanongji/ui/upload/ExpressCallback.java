@@ -34,10 +34,10 @@ class ExpressCallback extends HttpUtil.ResultCallback<ExpressBean> {
     @Override
     public void onSuccess(ExpressBean response) {
         if (response != null) {
-            List<ExpressBean.DataBean> models = response.getData();
+            List<ExpressBean.DataBean> companies = response.getData();
 
             if (activity.expressAdapter != null)
-                activity.expressAdapter.setNewData(models);
+                activity.expressAdapter.setNewData(companies);
         } else {
             activity.showEmpty("");
         }

@@ -102,8 +102,6 @@ public class MyPicActivity extends UploadPicActivity implements MyPicView {
         // picid and pic are read by the same index, so picid needs at least as many entries as
         // pic.
         for (int i = 0; i < bean.getPic().size(); i++) {
-            int count = picAdapter.getData().size();
-
             MyPicBean picbean = new MyPicBean();
             picbean.setId(bean.getPicid().get(i));
             picbean.setPic(bean.getPic().get(i));
@@ -117,7 +115,7 @@ public class MyPicActivity extends UploadPicActivity implements MyPicView {
     }
 
     @Override
-    public void delectpic(int position) {
+    public void removePic(int position) {
         // position is the adapter index that was tapped.
         if (picAdapter != null) {
             picAdapter.remove(position);
@@ -125,23 +123,23 @@ public class MyPicActivity extends UploadPicActivity implements MyPicView {
     }
 
     @Override
-    public void seletePic(int max_total, int type, boolean isShow) {
-        selectPictures(max_total, type, isShow);
+    public void selectPics(int maxCount, int type, boolean isShow) {
+        selectPictures(maxCount, type, isShow);
     }
 
     @Override
-    protected void onPicturesSelected(ArrayList<String> mArrayList, ArrayList<String> mStringArrayList, int type) {
-        // Uploads only when at least one path came back.
-        if (mStringArrayList != null) {
-            if (mStringArrayList.size() >= 1) {
+    protected void onPicturesSelected(ArrayList<String> paths, ArrayList<String> base64s, int type) {
+        // Uploads only when at least one picture came back.
+        if (base64s != null) {
+            if (base64s.size() >= 1) {
                 StringBuffer buffer = new StringBuffer();
-                for (int i = 0; i < mStringArrayList.size(); i++) {
-                    buffer.append(mStringArrayList.get(i) + ",");
+                for (int i = 0; i < base64s.size(); i++) {
+                    buffer.append(base64s.get(i) + ",");
                 }
-                // Joins the paths with commas and drops the trailing one: ["a", "b"] becomes
+                // Joins the pictures with commas and drops the trailing one: ["a", "b"] becomes
                 // "a,b".
-                String path = buffer.substring(0, buffer.length() - 1).toString();
-                presenter.uploadPic(path);
+                String pics = buffer.substring(0, buffer.length() - 1);
+                presenter.uploadPic(pics);
             }
         }
     }

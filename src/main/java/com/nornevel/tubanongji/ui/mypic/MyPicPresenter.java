@@ -63,11 +63,11 @@ public class MyPicPresenter implements BaseQuickAdapter.OnItemChildClickListener
                 params, context, new DeletePicCallback(this, position));
     }
 
-    public void uploadPic(String url) {
+    public void uploadPic(String pics) {
 
         Map<String, String> params = new HashMap<>();
         params.put("userid", userStorage.getUid() + "");
-        params.put("pic", url);
+        params.put("pic", pics);
 
         HttpUtil.request("http://app.example/Api/User/addPhoto", params, context, new AddPicCallback(this));
 
@@ -90,7 +90,7 @@ public class MyPicPresenter implements BaseQuickAdapter.OnItemChildClickListener
                 } else {
                     // Room left is 10 - count. With 3 pictures, count is 4 and up to 6 more can be
                     // picked.
-                    this.view.seletePic(9 - count + 1, 1, false);
+                    this.view.selectPics(9 - count + 1, 1, false);
                 }
 
             } else {

@@ -53,33 +53,33 @@ class OrderDataCallback extends HttpUtil.ResultCallback<OrderBean> {
             activity.detailWebView.setVisibility(View.VISIBLE);
             activity.detailWebView.loadUrl(linkUrl);
         }
-        activity.bannerImages = data.getPid();
-        StringBuffer sb = new StringBuffer(activity.bannerImages.size());
-        if (activity.bannerImages.size() > 0) {
-            for (int i = 0; i < activity.bannerImages.size(); i++) {
-                sb.append(activity.bannerImages.get(i) + ",");
+        activity.pids = data.getPid();
+        StringBuffer sb = new StringBuffer(activity.pids.size());
+        if (activity.pids.size() > 0) {
+            for (int i = 0; i < activity.pids.size(); i++) {
+                sb.append(activity.pids.get(i) + ",");
             }
             sb.setLength(sb.length() - 1);
             activity.pidString = sb.toString();
         }
 
-        activity.sellerPhone = data.getProductname();
+        activity.productName = data.getProductname();
         activity.brandView.setText(data.getProductname());
 
         List<String> bannerImgs = data.getAnglepic();
 
-        activity.sellerName = data.getVideo();
-        if (ToastUtil.isEmpty(activity.sellerName)) {
+        activity.videoFile = data.getVideo();
+        if (ToastUtil.isEmpty(activity.videoFile)) {
             activity.videoButton.setVisibility(View.GONE);
         }
         activity.setupBanner(activity.bannerView, (ArrayList) bannerImgs);
         List<String> payTypes = data.getPaytype();
         activity.paymentMethodView.setText(activity.joinWithSeparator(payTypes, ","));
         activity.salesCountView.setText("已售：" + data.getSellcount() + "台");
-        List<String> specifications = data.getParamtag();
-        activity.originView.setText(activity.joinWithSeparator(specifications, "\n"));
-        List<String> afterSalesInfo = data.getFeaturetag();
-        activity.returnPolicyView.setText(activity.joinWithSeparator(afterSalesInfo, "\n"));
+        List<String> paramTags = data.getParamtag();
+        activity.paramView.setText(activity.joinWithSeparator(paramTags, "\n"));
+        List<String> featureTags = data.getFeaturetag();
+        activity.featureView.setText(activity.joinWithSeparator(featureTags, "\n"));
         activity.supplierView.setText(data.getCostprice());
         activity.manufacturerView.setText(data.getMarketprice() + "元/台");
         activity.manufacturerView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -2,10 +2,10 @@ package com.nornevel.tubanongji.ui.order;
 
 import android.view.View;
 
-class OrderDetailsCopyListenerF implements View.OnClickListener {
+class FeatureEditClickListener implements View.OnClickListener {
     final OrderDetailsActivity activity;
 
-    OrderDetailsCopyListenerF(OrderDetailsActivity activity) {
+    FeatureEditClickListener(OrderDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -15,7 +15,7 @@ class OrderDetailsCopyListenerF implements View.OnClickListener {
         // current text.
         if (activity.editable == 0) return;
         activity.showEditDialog(
-                activity.returnPolicyView,
-                activity.returnPolicyView.getText().toString());
+                activity.featureView,
+                activity.featureView.getText().toString());
     }
 }

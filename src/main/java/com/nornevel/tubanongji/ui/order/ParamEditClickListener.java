@@ -2,10 +2,10 @@ package com.nornevel.tubanongji.ui.order;
 
 import android.view.View;
 
-class OrderDetailsCopyListenerE implements View.OnClickListener {
+class ParamEditClickListener implements View.OnClickListener {
     final OrderDetailsActivity activity;
 
-    OrderDetailsCopyListenerE(OrderDetailsActivity activity) {
+    ParamEditClickListener(OrderDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class OrderDetailsCopyListenerE implements View.OnClickListener {
         // Does nothing while editable is 0. Otherwise it passes the origin view and its text.
         if (activity.editable == 0) return;
         activity.showEditDialog(
-                activity.originView,
-                activity.originView.getText().toString());
+                activity.paramView,
+                activity.paramView.getText().toString());
     }
 }

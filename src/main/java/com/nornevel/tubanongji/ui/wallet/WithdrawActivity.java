@@ -145,7 +145,7 @@ public class WithdrawActivity extends BaseActivity {
 
         String[] types = new String[]{"1"};
         weixinOption.setOnClickListener(new WechatOptionClickListener(this, weixinBox, alipayBox, types));
-        alipayOption.setOnClickListener(new BankOptionClickListener(this,alipayBox,weixinBox, types));
+        alipayOption.setOnClickListener(new AlipayOptionClickListener(this,alipayBox,weixinBox, types));
         okView.setOnClickListener(new WithdrawConfirmClickListener(this, dialog, types));
         dialog.show();
     }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.CheckBox;
 
 /**
- * Selects the bank option and unchecks the other box, so only one stays checked.
+ * Selects the Alipay option and unchecks the other box, so only one stays checked.
  */
-class BankOptionClickListener implements View.OnClickListener {
+class AlipayOptionClickListener implements View.OnClickListener {
     final WithdrawActivity activity;
     final  CheckBox selectedBox;
     final  CheckBox otherBox;
     final  String[] types;
 
-    BankOptionClickListener(WithdrawActivity activity,  CheckBox selectedBox,  CheckBox otherBox,  String[] types) {
+    AlipayOptionClickListener(WithdrawActivity activity,  CheckBox selectedBox,  CheckBox otherBox,  String[] types) {
         this.activity = activity;
         this.selectedBox = selectedBox;
         this.otherBox = otherBox;

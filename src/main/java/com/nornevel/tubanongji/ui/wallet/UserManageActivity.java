@@ -58,7 +58,7 @@ public class UserManageActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        addLayout.setOnClickListener(new UserManageRefreshClickListener(this));
+        addLayout.setOnClickListener(new UserManageAddClickListener(this));
     }
 
     @Override

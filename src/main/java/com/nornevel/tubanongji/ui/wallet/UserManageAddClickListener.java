@@ -2,10 +2,10 @@ package com.nornevel.tubanongji.ui.wallet;
 
 import android.view.View;
 
-class UserManageRefreshClickListener implements View.OnClickListener {
+class UserManageAddClickListener implements View.OnClickListener {
     final UserManageActivity activity;
 
-    UserManageRefreshClickListener(UserManageActivity activity) {
+    UserManageAddClickListener(UserManageActivity activity) {
         this.activity = activity;
     }
 

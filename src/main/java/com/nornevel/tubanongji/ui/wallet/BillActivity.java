@@ -58,7 +58,7 @@ public class BillActivity extends BaseActivity {
     @Override
     protected void initListener() {
         filterLayout.setOnClickListener(new BillFilterClickListener(this));
-        timeLayout.setOnClickListener(new BillLoadClickListener(this));
+        timeLayout.setOnClickListener(new BillTimeClickListener(this));
     }
 
     final void showTimePopup() {

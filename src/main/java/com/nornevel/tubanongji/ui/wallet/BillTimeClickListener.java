@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the time filter popup.
  */
-class BillLoadClickListener implements View.OnClickListener {
+class BillTimeClickListener implements View.OnClickListener {
     final BillActivity activity;
 
-    BillLoadClickListener(BillActivity activity) {
+    BillTimeClickListener(BillActivity activity) {
         this.activity = activity;
     }
 

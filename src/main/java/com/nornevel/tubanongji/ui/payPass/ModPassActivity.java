@@ -33,7 +33,7 @@ public class ModPassActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        this.submitButton.setOnClickListener(new ModPassBackListener(this));
+        this.submitButton.setOnClickListener(new ModPassSubmitListener(this));
     }
 
     final void validateAndSubmit() {

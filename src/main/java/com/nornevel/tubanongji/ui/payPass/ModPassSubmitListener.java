@@ -2,10 +2,10 @@ package com.nornevel.tubanongji.ui.payPass;
 
 import android.view.View;
 
-class ModPassBackListener implements View.OnClickListener {
+class ModPassSubmitListener implements View.OnClickListener {
     final ModPassActivity activity;
 
-    ModPassBackListener(ModPassActivity modPassActivity) {
+    ModPassSubmitListener(ModPassActivity modPassActivity) {
         this.activity = modPassActivity;
     }
 

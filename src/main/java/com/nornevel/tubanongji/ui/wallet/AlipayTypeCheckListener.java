@@ -7,23 +7,23 @@ class AlipayTypeCheckListener implements View.OnClickListener {
 
     final UserManageActivity activity;
 
-    final CheckBox weixinBox;
-
     final CheckBox alipayBox;
+
+    final CheckBox weixinBox;
 
     final String[] selection;
 
-    AlipayTypeCheckListener(UserManageActivity activity, CheckBox weixinBox, CheckBox alipayBox, String[] selection) {
+    AlipayTypeCheckListener(UserManageActivity activity, CheckBox alipayBox, CheckBox weixinBox, String[] selection) {
         this.activity = activity;
-        this.weixinBox = weixinBox;
         this.alipayBox = alipayBox;
+        this.weixinBox = weixinBox;
         this.selection = selection;
     }
 
     @Override
     public void onClick(View view) {
-        weixinBox.setChecked(true);
-        alipayBox.setChecked(false);
+        alipayBox.setChecked(true);
+        weixinBox.setChecked(false);
         selection[0] = "2";
     }
 }

@@ -50,13 +50,13 @@ class WithdrawCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> {
 
             // The new balance is computed locally from the stored balance and the typed amount.
             // Both strings must parse as numbers, or parseDouble throws.
-            Double a = Double.parseDouble(activity.balance) - Double.parseDouble(activity.amountEdit.getText().toString());
-            BigDecimal b = new BigDecimal(a);
+            Double remaining = Double.parseDouble(activity.balance) - Double.parseDouble(activity.amountEdit.getText().toString());
+            BigDecimal exactRemaining = new BigDecimal(remaining);
             // Rounds half up to two places. For example, 1.00 - 0.9 is 0.09999999999999998 as a
             // double and shows as 0.1.
-            double f = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            double newBalance = exactRemaining.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-            activity.balanceText.setText("可用余额" + f + "元");
+            activity.balanceText.setText("可用余额" + newBalance + "元");
 
             BaseDialog updateDialog = new BaseDialog(activity.context, R.layout.dialog_wxts, 1.0f);
             // Back can close the dialog, but touching outside it cannot.

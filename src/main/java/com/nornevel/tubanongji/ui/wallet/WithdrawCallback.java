@@ -58,18 +58,18 @@ class WithdrawCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> {
 
             activity.balanceText.setText("可用余额" + newBalance + "元");
 
-            BaseDialog updateDialog = new BaseDialog(activity.context, R.layout.dialog_wxts, 1.0f);
+            BaseDialog tipDialog = new BaseDialog(activity.context, R.layout.dialog_wxts, 1.0f);
             // Back can close the dialog, but touching outside it cannot.
-            updateDialog.setCancelable(true).setCanceledOnTouchOutside(false).setAnimations(R.style.DialogCentreAnim);
-            final TextView des = (TextView) updateDialog.findViewById(R.id.tv_des);
-            final TextView ok = (TextView) updateDialog.findViewById(R.id.tv_ok);
+            tipDialog.setCancelable(true).setCanceledOnTouchOutside(false).setAnimations(R.style.DialogCentreAnim);
+            final TextView des = (TextView) tipDialog.findViewById(R.id.tv_des);
+            final TextView ok = (TextView) tipDialog.findViewById(R.id.tv_ok);
 
             des.setText("提现审核中");
             ok.setText("确定");
 
-            ok.setOnClickListener(new WithdrawDialogClickListener(this, updateDialog));
+            ok.setOnClickListener(new WithdrawDialogClickListener(this, tipDialog));
 
-            updateDialog.show();
+            tipDialog.show();
         } else {
             ToastUtil.show(baseBeanHttpResult.msg);
         }

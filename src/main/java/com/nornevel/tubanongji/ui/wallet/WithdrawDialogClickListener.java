@@ -10,15 +10,15 @@ import com.prinelio.base_code.widget.dialog.BaseDialog;
  */
 class WithdrawDialogClickListener implements View.OnClickListener {
     final  WithdrawCallback parent;
-    final  BaseDialog setDialog;
+    final  BaseDialog dialog;
 
-    WithdrawDialogClickListener(WithdrawCallback parent,  BaseDialog setDialog) {
+    WithdrawDialogClickListener(WithdrawCallback parent,  BaseDialog dialog) {
         this.parent = parent;
-        this.setDialog = setDialog;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        setDialog.dismiss();
+        dialog.dismiss();
     }
 }

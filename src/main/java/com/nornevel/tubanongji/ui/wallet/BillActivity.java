@@ -98,11 +98,11 @@ public class BillActivity extends BaseActivity {
                 .apply();
         filterPopup.showAsDropDown(filterLayout, 0, 0);
         LinearLayout all = (LinearLayout) filterPopup.findViewById(R.id.ll_all);
-        LinearLayout sr = (LinearLayout) filterPopup.findViewById(R.id.ll_sl);
-        LinearLayout zc = (LinearLayout) filterPopup.findViewById(R.id.ll_zc);
+        LinearLayout income = (LinearLayout) filterPopup.findViewById(R.id.ll_sl);
+        LinearLayout expense = (LinearLayout) filterPopup.findViewById(R.id.ll_zc);
         all.setOnClickListener(new CategoryResetListener(this));
-        sr.setOnClickListener(new IncomeFilterListener(this));
-        zc.setOnClickListener(new ExpenseFilterClickListener(this));
+        income.setOnClickListener(new IncomeFilterListener(this));
+        expense.setOnClickListener(new ExpenseFilterClickListener(this));
         if (filterPopup.isShowing()){
             filterArrow.setImageResource(R.mipmap.xiala);
         }

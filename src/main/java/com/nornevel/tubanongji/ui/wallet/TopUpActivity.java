@@ -62,13 +62,13 @@ public class TopUpActivity extends BaseActivity {
 
     Handler handler = new PayResultHandler(this);
 
-    void pay(String uid) {
+    void pay(String sn) {
         if (payType == 0) {
             WechatPayObserver observer = new WechatPayObserver(this);
-            PayApi.getWxpayOrder(AppContext.getInstance().getUserStorage().getUid(), uid, 2, createObserver(observer, true));
+            PayApi.getWxpayOrder(AppContext.getInstance().getUserStorage().getUid(), sn, 2, createObserver(observer, true));
         } else if (payType == 1) {
             AlipayPayObserver observer = new AlipayPayObserver(this);
-            PayApi.getAlipayOrder(AppContext.getInstance().getUserStorage().getUid(), uid, 2, createObserver(observer, true));
+            PayApi.getAlipayOrder(AppContext.getInstance().getUserStorage().getUid(), sn, 2, createObserver(observer, true));
         }
     }
 

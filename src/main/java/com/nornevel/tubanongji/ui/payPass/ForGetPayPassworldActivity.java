@@ -54,7 +54,7 @@ public class ForGetPayPassworldActivity extends BaseActivity implements View.OnC
         this.backLayout = (LinearLayout) findViewById(R.id.ll_back);
         this.sendButton = (QMUIRoundButton) findViewById(R.id.bt_resend);
         this.resendText = (TextView) findViewById(R.id.tv_re);
-        this.hiddenEdit = (EditText) findViewById(2131296436);
+        this.hiddenEdit = (EditText) findViewById(R.id.ed_newpass);
         this.passwordEdit = (EditText) findViewById(R.id.ed_password);
         this.confirmEdit = (EditText) findViewById(R.id.ed_agragainPassword);
         this.codeEdit = (EditText) findViewById(R.id.ed_yzm);

@@ -52,7 +52,7 @@ public class SetPayPassActivity extends BaseActivity
     @Override
     public void initView() {
         this.oldPassEdit = (EditText) findViewById(R.id.ed_forPass);
-        this.newPassEdit = (EditText) findViewById(2131296436);
+        this.newPassEdit = (EditText) findViewById(R.id.ed_newpass);
         this.confirmEdit = (EditText) findViewById(R.id.ed_password);
         this.submitButton = (TextView) findViewById(R.id.btn_reg);
         this.forgetPassText = (TextView) findViewById(R.id.tv_forgetpass);

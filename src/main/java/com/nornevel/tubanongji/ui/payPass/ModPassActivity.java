@@ -2,6 +2,7 @@ package com.nornevel.tubanongji.ui.payPass;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -80,9 +81,9 @@ public class ModPassActivity extends BaseActivity {
     protected void initData() {
         oldPassEdit.setVisibility(View.VISIBLE);
         oldPassEdit.setHint("请输入原始密码");
-        oldPassEdit.setInputType(0x00000081);
-        newPassEdit.setInputType(0x00000081);
-        confirmPassEdit.setInputType(0x00000081);
+        oldPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        newPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        confirmPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         newPassEdit.setHint("请输入密码");
         confirmPassEdit.setHint("请确认密码");
         submitButton.setText("立即修改密码");

@@ -33,7 +33,7 @@ class PayPassStateCallback extends HttpUtil.ResultCallback<String> {
     public void onSuccess(String response) {
         String state;
         try {
-            state = new JSONObject(response.toString()).getJSONObject("data").getString("ispaypass");
+            state = new JSONObject(response).getJSONObject("data").getString("ispaypass");
         } catch (JSONException e) {
             state = "0";
             e.printStackTrace();

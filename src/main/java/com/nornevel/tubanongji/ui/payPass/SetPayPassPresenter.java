@@ -26,7 +26,7 @@ public class SetPayPassPresenter {
         this.view = setPayPassView;
         this.context = context;
         this.viewRef = new WeakReference(setPayPassView);
-        this.view = (SetPayPassView) this.viewRef.get();
+        this.view = this.viewRef.get();
         this.userStorage = AppContext.getInstance().getUserStorage();
     }
 

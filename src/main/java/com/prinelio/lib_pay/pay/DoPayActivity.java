@@ -196,7 +196,7 @@ public class DoPayActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void showRightTopPopwindow() {
+    public void showPayPasswordDialog() {
         new PayPasswordDialog(this,context,activity).showAtView(aliLayout, Gravity.END);
     }
 

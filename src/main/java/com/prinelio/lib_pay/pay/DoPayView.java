@@ -21,5 +21,5 @@ public interface DoPayView extends IBaseView {
     void payWxSdk(WxpayBean bean);
 
     /** Asks for the pay password. */
-    void showRightTopPopwindow();
+    void showPayPasswordDialog();
 }

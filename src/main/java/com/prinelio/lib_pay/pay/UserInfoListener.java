@@ -20,7 +20,7 @@ class UserInfoListener implements ObserverOnNextListener<UserBean> {
 
     public void handleUserInfo(UserBean userBean) {
         if (userBean.getIspaypass() == 1) {
-            presenter.view.showRightTopPopwindow();
+            presenter.view.showPayPasswordDialog();
         } else {
             ARouter.getInstance().build("/mine/SetPayPassActivity").navigation();
         }

@@ -42,8 +42,8 @@ public class DoPayPresenter {
 
     }
 
-    protected <E> HttpObserver newObserver(ObserverOnNextListener<E> onNextListener, Boolean sr) {
-        HttpObserver<E> observer = new HttpObserver<E>(onNextListener, new WeakReference<>(context), sr);
+    protected <E> HttpObserver newObserver(ObserverOnNextListener<E> onNextListener, Boolean showProgress) {
+        HttpObserver<E> observer = new HttpObserver<E>(onNextListener, new WeakReference<>(context), showProgress);
         disposables.add(observer.getDisposable());
         return observer;
     }

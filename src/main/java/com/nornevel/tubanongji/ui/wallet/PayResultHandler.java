@@ -26,8 +26,7 @@ class PayResultHandler extends Handler {
                 String resultStatus = payResult.getResultStatus();
                 // resultStatus 为“9000”则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    wxPaySuccess messageEvent = new wxPaySuccess();
-                    EventBus.getDefault().post(messageEvent);
+                    EventBus.getDefault().post(new wxPaySuccess());
 
                 } else if (TextUtils.equals(resultStatus, "8000")) {
                     Toast.makeText(activity.context, "支付结果确认中", Toast.LENGTH_SHORT).show();

@@ -19,8 +19,7 @@ class WechatPayObserver implements ObserverOnNextListener {
     @Override
     public void onNext(Object object) {
         // object must be a WxpayBean, or the cast throws ClassCastException.
-        final WxpayBean bean = (WxpayBean) object;
-        startWxPay(bean);
+        startWxPay((WxpayBean) object);
     }
 
     @Override

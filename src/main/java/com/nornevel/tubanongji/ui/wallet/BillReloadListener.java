@@ -3,7 +3,7 @@ package com.nornevel.tubanongji.ui.wallet;
 import com.prinelio.base_code.widget.LoadingHelperView;
 
 /**
- * Reload handler for the bill list error view; tapping reload does nothing.
+ * Reload handler for the bill list error view; tapping reload asks for the bills again.
  */
 class BillReloadListener implements LoadingHelperView.OnClickReLoadListener {
     final BillListCallback parent;

@@ -2,6 +2,7 @@ package com.nornevel.tubanongji.ui.payPass;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +34,7 @@ public class ModPassActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        this.submitButton.setOnClickListener(new ModPassBackListener(this));
+        this.submitButton.setOnClickListener(new ModPassSubmitListener(this));
     }
 
     final void validateAndSubmit() {
@@ -71,7 +72,7 @@ public class ModPassActivity extends BaseActivity {
     @Override
     public void initView() {
         this.oldPassEdit = (EditText) findViewById(R.id.ed_forPass);
-        this.newPassEdit = (EditText) findViewById(2131296436);
+        this.newPassEdit = (EditText) findViewById(R.id.ed_newpass);
         this.confirmPassEdit = (EditText) findViewById(R.id.ed_password);
         this.submitButton = (TextView) findViewById(R.id.btn_reg);
     }
@@ -80,9 +81,9 @@ public class ModPassActivity extends BaseActivity {
     protected void initData() {
         oldPassEdit.setVisibility(View.VISIBLE);
         oldPassEdit.setHint("请输入原始密码");
-        oldPassEdit.setInputType(0x00000081);
-        newPassEdit.setInputType(0x00000081);
-        confirmPassEdit.setInputType(0x00000081);
+        oldPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        newPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        confirmPassEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         newPassEdit.setHint("请输入密码");
         confirmPassEdit.setHint("请确认密码");
         submitButton.setText("立即修改密码");

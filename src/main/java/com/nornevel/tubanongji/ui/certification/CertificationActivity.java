@@ -93,7 +93,7 @@ public class CertificationActivity extends UploadPicActivity {
 
     @Override
     protected void onPicturesSelected(ArrayList<String> pathList, ArrayList<String> picUrlList,
-                                int requstCode) {
+                                int type) {
         // An empty choice keeps the previous picture. picUrlList is assumed to have an entry
         // whenever pathList does.
         if (pathList.size() < 1)

@@ -72,8 +72,8 @@ public class UpdateDownloadService extends IntentService {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     }
 
-    public int onStartCommand(Intent intent, int i, int j) {
-        return super.onStartCommand(intent, i, j);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
     }
 
     private void showNotification() {

@@ -17,9 +17,9 @@ class AvatarUploadCallback extends HttpUtil.ResultCallback<PicBean> {
     final String localPath;
     final ImageView avatarView;
 
-    AvatarUploadCallback(UserDataPresenter presenter, String str, ImageView imageView) {
+    AvatarUploadCallback(UserDataPresenter presenter, String localPath, ImageView imageView) {
         this.presenter = presenter;
-        this.localPath = str;
+        this.localPath = localPath;
         this.avatarView = imageView;
     }
 

@@ -12,10 +12,10 @@ class ModifyUserCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> {
     final int type;
     final String value;
 
-    ModifyUserCallback(UserDataPresenter presenter, int i, String str) {
+    ModifyUserCallback(UserDataPresenter presenter, int type, String value) {
         this.presenter = presenter;
-        this.type = i;
-        this.value = str;
+        this.type = type;
+        this.value = value;
     }
 
     public void onStart() {

@@ -9,9 +9,9 @@ class NicknameSaveClickListener implements View.OnClickListener {
     final NicknameDialogBinder dialogBinder;
     final EditText input;
 
-    NicknameSaveClickListener(NicknameDialogBinder dialogBinder, EditText ed_content) {
+    NicknameSaveClickListener(NicknameDialogBinder dialogBinder, EditText input) {
         this.dialogBinder = dialogBinder;
-        this.input = ed_content;
+        this.input = input;
     }
 
     public void onClick(View v) {

@@ -48,7 +48,7 @@ public class UserDataActivity extends UploadPicActivity implements UserDataView 
     private String avatarUrl = "";
 
     @Override
-    protected void onPicturesSelected(ArrayList<String> imagePaths, ArrayList<String> imageBase64s, int maxSize) {
+    protected void onPicturesSelected(ArrayList<String> imagePaths, ArrayList<String> imageBase64s, int type) {
         if (imagePaths.size() < 1) {
             return;
         }

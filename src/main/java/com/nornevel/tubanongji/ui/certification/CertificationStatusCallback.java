@@ -44,7 +44,7 @@ class CertificationStatusCallback extends HttpUtil.ResultCallback<HttpResult<Cer
         if (result.data != null) {
             activity.companyInput.setText(result.data.getCompany());
             activity.realNameInput.setText(result.data.getRealname());
-            activity.phoneInput.setText((result.data.getPhone()));
+            activity.phoneInput.setText(result.data.getPhone());
             activity.idCardInput.setText(result.data.getIdcard());
             // The stored picture is shown only when the list has a non-empty first entry, and is
             // sent again with the next submission unless another is picked.

@@ -77,11 +77,10 @@ public class UpdateDownloadService extends IntentService {
     }
 
     private void showNotification() {
-        long l = System.currentTimeMillis();
-        notification = new Notification(R.mipmap.login_header, "开始下载", l);
+        notification = new Notification(R.mipmap.login_header, "开始下载", System.currentTimeMillis());
         // DownloadServiceHandler replaces these flags with FLAG_AUTO_CANCEL once progress reaches
         // 100.
-        notification.flags = 2;
+        notification.flags = Notification.FLAG_ONGOING_EVENT;
         notificationView = new RemoteViews(getPackageName(), R.layout.update_notification_layout);
         notificationView.setTextViewText(R.id.name, "正在下载···");
         notification.contentView = notificationView;

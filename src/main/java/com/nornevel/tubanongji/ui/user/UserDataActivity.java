@@ -53,8 +53,7 @@ public class UserDataActivity extends UploadPicActivity implements UserDataView 
             return;
         }
         avatarPath = imagePaths.get(0);
-        final String uploadImagePath = imageBase64s.get(0);
-        avatarUrl = uploadImagePath;
+        avatarUrl = imageBase64s.get(0);
         presenter.uploadAvatar(avatarUrl, avatarPath, avatarView);
     }
 

@@ -110,7 +110,7 @@ public class UserPhoneActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("userid", userStorage.getUid() + "");
         map.put("phone", phoneInput.getText().toString());
-        map.put("len", codeInput.getText().toString() + "");
+        map.put("len", codeInput.getText().toString());
         map.put("randname", randName);
         HttpUtil.request("http://tv.api.example/Api/User/changePhone", map, context, new ChangePhoneCallback(this));
     }

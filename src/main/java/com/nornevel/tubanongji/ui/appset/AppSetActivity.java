@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 @Route(path = "/app/AppSetActivity",extras = 110110)
 public class AppSetActivity extends BaseActivity implements AppSetView{
-    private LinearLayout appCodeLayout;
+    private LinearLayout userDataLayout;
     private LinearLayout sharedLayout;
     private LinearLayout clearCacheLayout;
     private LinearLayout modifyPasswordLayout;
@@ -69,7 +69,7 @@ public class AppSetActivity extends BaseActivity implements AppSetView{
     protected void initListener() {
         clearCacheLayout.setOnClickListener(new ClearCacheClickListener(this));
         sharedLayout.setOnClickListener(new ShareDialogClickListener(this));
-        appCodeLayout.setOnClickListener(new UserDataClickListener(this));
+        userDataLayout.setOnClickListener(new UserDataClickListener(this));
         logoutButton.setOnClickListener(new LogoutClickListener(this));
         modifyPasswordLayout.setOnClickListener(new ForgetPassClickListener(this));
         aboutLayout.setOnClickListener(new AboutClickListener(this));
@@ -88,7 +88,7 @@ public class AppSetActivity extends BaseActivity implements AppSetView{
     @Override
     @SuppressLint("WrongViewCast")
     public void initView() {
-        appCodeLayout = (LinearLayout) findViewById(R.id.ll_appcode);
+        userDataLayout = (LinearLayout) findViewById(R.id.ll_appcode);
         sharedLayout = (LinearLayout) findViewById(R.id.ll_shared);
         clearCacheLayout = (LinearLayout) findViewById(R.id.ll_clerar);
         cacheSizeText = (TextView) findViewById(R.id.tv_clear);

@@ -92,14 +92,14 @@ public class CertificationActivity extends UploadPicActivity {
 
 
     @Override
-    protected void onPicturesSelected(ArrayList<String> pathList, ArrayList<String> picUrlList,
+    protected void onPicturesSelected(ArrayList<String> pathList, ArrayList<String> base64List,
                                 int type) {
-        // An empty choice keeps the previous picture. picUrlList is assumed to have an entry
+        // An empty choice keeps the previous picture. base64List is assumed to have an entry
         // whenever pathList does.
         if (pathList.size() < 1)
             return;
         localPicPath = pathList.get(0);
-        picUrl = picUrlList.get(0);
+        picUrl = base64List.get(0);
         // The preview is loaded from the picked file; submitAuth sends its Base64 text.
         ImageLoader.load(localPicPath, licensePicView);
     }

@@ -45,7 +45,7 @@ public class UserDataActivity extends UploadPicActivity implements UserDataView 
     private TextView phoneView;
     private LinearLayout phoneRow;
     private String avatarPath;
-    private String avatarUrl = "";
+    private String avatarBase64 = "";
 
     @Override
     protected void onPicturesSelected(ArrayList<String> imagePaths, ArrayList<String> imageBase64s, int type) {
@@ -53,8 +53,8 @@ public class UserDataActivity extends UploadPicActivity implements UserDataView 
             return;
         }
         avatarPath = imagePaths.get(0);
-        avatarUrl = imageBase64s.get(0);
-        presenter.uploadAvatar(avatarUrl, avatarPath, avatarView);
+        avatarBase64 = imageBase64s.get(0);
+        presenter.uploadAvatar(avatarBase64, avatarPath, avatarView);
     }
 
     @Override

@@ -102,11 +102,11 @@ public class UserDataPresenter {
     }
 
 
-    public void uploadAvatar(String url, final String picpath, final ImageView imageView) {
+    public void uploadAvatar(String base64, final String picpath, final ImageView imageView) {
         Map<String, String> map = new HashMap<>();
         map.put("userid", userStorage.getUid() + "");
         map.put("modField", "userface");
-        map.put("modVal", url);
+        map.put("modVal", base64);
         HttpUtil.request("http://tv.api.example/Api/User/modUser", map, context, new AvatarUploadCallback(this, picpath, imageView));
     }
 

@@ -72,7 +72,7 @@ public class UserDataActivity extends UploadPicActivity implements UserDataView 
 
         sexRow.setOnClickListener(new SexClickListener(this));
 
-        usernameRow.setOnClickListener(new UsernameRowClickListener(this));
+        usernameRow.setOnClickListener(new UsernameClickListener(this));
 
         usernameView.setOnClickListener(new UsernameClickListener(this));
 

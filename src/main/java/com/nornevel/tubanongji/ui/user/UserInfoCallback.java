@@ -29,7 +29,7 @@ class UserInfoCallback extends HttpUtil.ResultCallback<HttpResult<UserInfo>> {
 
     public void onFail(int code, String err) {
         super.onFail(code, err);
-        presenter.view.showError("", new ServerReloadListener(this));
+        presenter.view.showError("", new ReloadListener(this));
     }
 
     public void onSuccess(HttpResult<UserInfo> retData) {

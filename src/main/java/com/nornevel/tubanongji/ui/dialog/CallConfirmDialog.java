@@ -73,7 +73,7 @@ public class CallConfirmDialog extends Dialog {
             View layout = inflater.inflate(R.layout.dialog_cache_layout, null);
             dialog.addContentView(layout, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            // set the positiveListener button text
+            // set the positive button text
             if (positiveText != null) {
                 ((Button) layout.findViewById(R.id.positiveButton))
                         .setText(positiveText);
@@ -85,11 +85,11 @@ public class CallConfirmDialog extends Dialog {
                                     dialog));
                 }
             } else {
-                // if no positiveListener button text is set, remove the button
+                // if no positive button text is set, remove the button
                 layout.findViewById(R.id.positiveButton).setVisibility(
                         View.GONE);
             }
-            // set the negativeListener button text
+            // set the negative button text
             if (negativeText != null) {
                 ((Button) layout.findViewById(R.id.negativeButton))
                         .setText(negativeText);
@@ -100,7 +100,7 @@ public class CallConfirmDialog extends Dialog {
                                     dialog));
                 }
             } else {
-                // if no negativeListener button text is set, remove the button
+                // if no negative button text is set, remove the button
                 layout.findViewById(R.id.negativeButton).setVisibility(
                         View.GONE);
             }

@@ -14,9 +14,9 @@ class NicknameDialogBinder implements CustomDialog.OnBindViewListener {
     final TextView textView;
     final CustomDialog dialog;
 
-    NicknameDialogBinder(UserDataPresenter presenter, String description, TextView textView, CustomDialog dialog) {
+    NicknameDialogBinder(UserDataPresenter presenter, String initialText, TextView textView, CustomDialog dialog) {
         this.presenter = presenter;
-        this.initialText = description;
+        this.initialText = initialText;
         this.textView = textView;
         this.dialog = dialog;
     }

@@ -43,7 +43,7 @@ public class UserDataPresenter {
         userStorage = AppContext.getInstance().getUserStorage();
     }
 
-    public void showOptionPicker(int type, String desc, List<String> datas) {
+    public void showOptionPicker(int type, String currentItem, List<String> datas) {
 
         // type 3 picks the birthday with a date picker instead of the option list
         if (type == 3) {
@@ -58,15 +58,15 @@ public class UserDataPresenter {
         }
 
         PickerDialog dialog = new OptionPicker(this, context, datas, type);
-        if (!ToastUtil.isEmpty(desc))
-            dialog.setCurrentItem(desc);
+        if (!ToastUtil.isEmpty(currentItem))
+            dialog.setCurrentItem(currentItem);
         dialog.show();
     }
 
-    public void showEditDialog(final TextView textView, final String description, FragmentManager manager) {
+    public void showEditDialog(final TextView textView, final String initialText, FragmentManager manager) {
 
         CustomDialog dialog = DialogHelper.showDialog(manager, "1", R.layout.dialog_edtask, Gravity.BOTTOM, 0, ScreenUtil.getScreenWidth(context), 0, 0.5f, false);
-        dialog.setOnBindViewListener(new NicknameDialogBinder(this, description, textView, dialog));
+        dialog.setOnBindViewListener(new NicknameDialogBinder(this, initialText, textView, dialog));
 
     }
 

@@ -45,17 +45,16 @@ public class UserDataActivity extends UploadPicActivity implements UserDataView 
     private TextView phoneView;
     private LinearLayout phoneRow;
     private String avatarPath;
-    private String avatarUrl = "";
+    private String avatarBase64 = "";
 
     @Override
-    protected void onPicturesSelected(ArrayList<String> imagePaths, ArrayList<String> imageBase64s, int maxSize) {
+    protected void onPicturesSelected(ArrayList<String> imagePaths, ArrayList<String> imageBase64s, int type) {
         if (imagePaths.size() < 1) {
             return;
         }
         avatarPath = imagePaths.get(0);
-        final String uploadImagePath = imageBase64s.get(0);
-        avatarUrl = uploadImagePath;
-        presenter.uploadAvatar(avatarUrl, avatarPath, avatarView);
+        avatarBase64 = imageBase64s.get(0);
+        presenter.uploadAvatar(avatarBase64, avatarPath, avatarView);
     }
 
     @Override
@@ -73,7 +72,7 @@ public class UserDataActivity extends UploadPicActivity implements UserDataView 
 
         sexRow.setOnClickListener(new SexClickListener(this));
 
-        usernameRow.setOnClickListener(new UsernameRowClickListener(this));
+        usernameRow.setOnClickListener(new UsernameClickListener(this));
 
         usernameView.setOnClickListener(new UsernameClickListener(this));
 

@@ -1,18 +1,18 @@
 package com.nornevel.tubanongji.bean;
 
 /**
- * Holds a single Phone value; the accessors named name read and write it.
+ * The user's new phone number, posted once it has been changed.
  */
 public class PhoneEventBean {
-    private String Phone;
+    private String phone;
 
-    public PhoneEventBean(String name) {
-        this.Phone = name;
+    public PhoneEventBean(String phone) {
+        this.phone = phone;
     }
-    public String getName() {
-        return Phone;
+    public String getPhone() {
+        return phone;
     }
-    public void setName(String name) {
-        this.Phone = name;
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 }

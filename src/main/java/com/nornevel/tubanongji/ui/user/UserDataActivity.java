@@ -185,6 +185,6 @@ public class UserDataActivity extends UploadPicActivity implements UserDataView 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(PhoneEventBean bean) {
-        phoneView.setText(bean.getName());
+        phoneView.setText(bean.getPhone());
     }
 }

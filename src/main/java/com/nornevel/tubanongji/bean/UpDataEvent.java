@@ -1,7 +1,7 @@
 package com.nornevel.tubanongji.bean;
 
 /**
- * Has no fields or methods, so only its type carries meaning.
+ * The logged-in user or their data changed; the main screen shows them again.
  */
 public class UpDataEvent {
 }

@@ -14,7 +14,6 @@ class ConfirmClickListener implements View.OnClickListener {
         // Dismisses first, then reports the value that the select listener last stored.
         if (dialog.dialog != null)
             dialog.dialog.dismiss();
-        String item = dialog.selectedItem;
-        dialog.onConfirm(item);
+        dialog.onConfirm(dialog.selectedItem);
     }
 }

@@ -59,12 +59,12 @@ public abstract class PickerDialog {
         // This later call wins, so an outside touch cancels the dialog.
         dialog.setCanceledOnTouchOutside(true);// 外部点击取消
 
-        sureBtn = (TextView) view.findViewById(R.id.bu_reque);
+        sureBtn = view.findViewById(R.id.bu_reque);
         sureBtn.setOnClickListener(new ConfirmClickListener(PickerDialog.this));
 
-        titleNameTV = (TextView) view.findViewById(R.id.tv_titile);
+        titleNameTV = view.findViewById(R.id.tv_titile);
         titleNameTV.setText("选择");
-        pickerView = (PickerView) view.findViewById(R.id.minute_pv);
+        pickerView = view.findViewById(R.id.minute_pv);
         // With null or empty data, a toast shows, the picker keeps its default items and no select
         // listener is attached.
         if (items == null || items.size() < 1) {

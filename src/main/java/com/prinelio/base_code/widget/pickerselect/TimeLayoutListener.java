@@ -23,12 +23,12 @@ class TimeLayoutListener implements CustomListener {
 
     @Override
     public void customLayout(View v) {
-        final TextView finish = (TextView) v.findViewById(R.id.tv_finish);
-        ImageView cancel = (ImageView) v.findViewById(R.id.iv_cancel);
+        TextView finish = v.findViewById(R.id.tv_finish);
+        ImageView cancel = v.findViewById(R.id.iv_cancel);
         finish.setOnClickListener(new FinishClickListener(TimeLayoutListener.this));
         cancel.setOnClickListener(new CancelClickListener(TimeLayoutListener.this));
 
-        CheckBox lunar = (CheckBox) v.findViewById(R.id.cb_lunar);
+        CheckBox lunar = v.findViewById(R.id.cb_lunar);
         lunar.setOnCheckedChangeListener(new LunarCheckedListener(TimeLayoutListener.this, v));
     }
 
@@ -38,7 +38,7 @@ class TimeLayoutListener implements CustomListener {
      * LinearLayout.LayoutParams.
      */
     final void setChildWeights(View v, float parent, float child) {
-        ViewGroup timepicker = (ViewGroup) v.findViewById(R.id.timepicker);
+        ViewGroup timepicker = v.findViewById(R.id.timepicker);
         View year = timepicker.getChildAt(0);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) year.getLayoutParams();
         lp.weight = parent;

@@ -33,20 +33,20 @@ class TimeLayoutListener implements CustomListener {
     }
 
     /**
-     * Gives the first child of R.id.timepicker the parent weight and every other child the child
-     * weight. There must be at least one child, and all children must use
+     * Gives the first child of R.id.timepicker firstWeight and every other child otherWeight.
+     * There must be at least one child, and all children must use
      * LinearLayout.LayoutParams.
      */
-    final void setChildWeights(View v, float parent, float child) {
+    final void setChildWeights(View v, float firstWeight, float otherWeight) {
         ViewGroup timepicker = v.findViewById(R.id.timepicker);
         View year = timepicker.getChildAt(0);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) year.getLayoutParams();
-        lp.weight = parent;
+        lp.weight = firstWeight;
         year.setLayoutParams(lp);
         for (int i = 1; i < timepicker.getChildCount(); i++) {
             year = timepicker.getChildAt(i);
             lp = (LinearLayout.LayoutParams) year.getLayoutParams();
-            lp.weight = child;
+            lp.weight = otherWeight;
             year.setLayoutParams(lp);
         }
     }

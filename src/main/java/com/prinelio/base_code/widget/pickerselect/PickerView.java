@@ -198,15 +198,15 @@ public class PickerView extends View {
     private void drawItem(Canvas canvas, int index, int type) {
         // With itemHeight 30 and scrollOffset 10, row 2 below is 180 + 10 = 190 from the centre,
         // and row 2 above is 180 - 10 = 170.
-        float y = itemHeight * 3 * index + scrollOffset * type;
-        float scale = computeScale(viewHeight / 4f, y);
+        float offset = itemHeight * 3 * index + scrollOffset * type;
+        float scale = computeScale(viewHeight / 4f, offset);
         float textSize = (maxTextSize - itemHeight) * scale + itemHeight;
         paint.setTextSize(textSize);
         paint.setAlpha((int) ((maxAlpha - minAlpha) * scale + minAlpha));
         float x = (float) (viewWidth / 2.0);
-        float y2 = (float) (viewHeight / 2.0 + type * y);
+        float y = (float) (viewHeight / 2.0 + type * offset);
         Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
-        float baseline = (float) (y2 - (fmi.bottom / 2.0 + fmi.top / 2.0));
+        float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
         canvas.drawText(items.get(selectedIndex + index * type), x, baseline, paint);
     }
 

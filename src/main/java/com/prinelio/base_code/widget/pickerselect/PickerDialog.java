@@ -84,11 +84,11 @@ public abstract class PickerDialog {
     }
 
     /**
-     * Set directly because setmCurrentTime rotates the view without calling the select listener.
+     * Set directly because PickerView.setCurrentItem rotates the view without calling the select listener.
      */
     public void setCurrentItem(String currentItem) {
         this.selectedItem = currentItem;
-        pickerView.setmCurrentTime(currentItem);
+        pickerView.setCurrentItem(currentItem);
     }
 
     /**

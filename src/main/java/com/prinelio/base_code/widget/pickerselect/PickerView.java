@@ -124,7 +124,7 @@ public class PickerView extends View {
 
     private void init() {
         timer = new Timer();
-        // Copy-on-write lets setmCurrentTime rotate the list while iterating over it without a
+        // Copy-on-write lets setCurrentItem rotate the list while iterating over it without a
         // ConcurrentModificationException.
         items = new CopyOnWriteArrayList<>();
         // These three default items are shown until setData is called.
@@ -303,14 +303,14 @@ public class PickerView extends View {
     }
 
     /**
-     * With 5 items and selectedIndex 2, time moves to index 0, then 3, then 2, which ends at
-     * selectedIndex when it equals size / 2. If time is absent, the list ends rotated by
+     * With 5 items and selectedIndex 2, item moves to index 0, then 3, then 2, which ends at
+     * selectedIndex when it equals size / 2. If item is absent, the list ends rotated by
      * selectedIndex, plus one when the size is odd.
      */
-    public void setmCurrentTime(String time) {
+    public void setCurrentItem(String item) {
         Iterator<String> iterator = items.iterator();
         while (iterator.hasNext()) {
-            if (iterator.next().equals(time)) break;
+            if (iterator.next().equals(item)) break;
             moveFirstToEnd();
         }
         for (int i = 0; i < selectedIndex; i++) {

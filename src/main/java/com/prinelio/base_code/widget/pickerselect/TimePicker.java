@@ -1,6 +1,7 @@
 package com.prinelio.base_code.widget.pickerselect;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -32,7 +33,7 @@ public class TimePicker {
         // The initial selection is the current date and time.
         selectedDate = Calendar.getInstance();
         minDate = Calendar.getInstance();
-        minDate.set(1900, 0, 1);
+        minDate.set(1900, Calendar.JANUARY, 1);
         maxDate = Calendar.getInstance();
         // When beforeCurrent is set, the upper bound is today's date. Otherwise it is a fixed
         // date.
@@ -40,7 +41,7 @@ public class TimePicker {
             maxDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate
                     .get(Calendar.DAY_OF_MONTH));
         } else {
-            maxDate.set(2069, 2, 28);
+            maxDate.set(2069, Calendar.MARCH, 28);
         }
 
         picker = new TimePickerBuilder(context, new TimeSelectListener(this, result))
@@ -49,7 +50,7 @@ public class TimePicker {
                 .setLayoutRes(R.layout.pickerview_time, new TimeLayoutListener(this))
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isCenterLabel(false)
-                .setDividerColor(0xFFFF0000)
+                .setDividerColor(Color.RED)
                 .build();
         picker.show();
     }

@@ -184,6 +184,6 @@ public class UserDataActivity extends UploadPicActivity implements UserDataView 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(PhoneEventBean bean) {
-        phoneView.setText(bean.getName());
+        phoneView.setText(bean.getPhone());
     }
 }

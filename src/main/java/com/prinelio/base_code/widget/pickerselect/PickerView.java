@@ -124,7 +124,7 @@ public class PickerView extends View {
 
     private void init() {
         timer = new Timer();
-        // Copy-on-write lets setmCurrentTime rotate the list while iterating over it without a
+        // Copy-on-write lets setCurrentItem rotate the list while iterating over it without a
         // ConcurrentModificationException.
         items = new CopyOnWriteArrayList<>();
         // These three default items are shown until setData is called.
@@ -198,15 +198,15 @@ public class PickerView extends View {
     private void drawItem(Canvas canvas, int index, int type) {
         // With itemHeight 30 and scrollOffset 10, row 2 below is 180 + 10 = 190 from the centre,
         // and row 2 above is 180 - 10 = 170.
-        float y = itemHeight * 3 * index + scrollOffset * type;
-        float scale = computeScale(viewHeight / 4f, y);
+        float offset = itemHeight * 3 * index + scrollOffset * type;
+        float scale = computeScale(viewHeight / 4f, offset);
         float textSize = (maxTextSize - itemHeight) * scale + itemHeight;
         paint.setTextSize(textSize);
         paint.setAlpha((int) ((maxAlpha - minAlpha) * scale + minAlpha));
         float x = (float) (viewWidth / 2.0);
-        float y2 = (float) (viewHeight / 2.0 + type * y);
+        float y = (float) (viewHeight / 2.0 + type * offset);
         Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
-        float baseline = (float) (y2 - (fmi.bottom / 2.0 + fmi.top / 2.0));
+        float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
         canvas.drawText(items.get(selectedIndex + index * type), x, baseline, paint);
     }
 
@@ -303,14 +303,14 @@ public class PickerView extends View {
     }
 
     /**
-     * With 5 items and selectedIndex 2, time moves to index 0, then 3, then 2, which ends at
-     * selectedIndex when it equals size / 2. If time is absent, the list ends rotated by
+     * With 5 items and selectedIndex 2, item moves to index 0, then 3, then 2, which ends at
+     * selectedIndex when it equals size / 2. If item is absent, the list ends rotated by
      * selectedIndex, plus one when the size is odd.
      */
-    public void setmCurrentTime(String time) {
+    public void setCurrentItem(String item) {
         Iterator<String> iterator = items.iterator();
         while (iterator.hasNext()) {
-            if (iterator.next().equals(time)) break;
+            if (iterator.next().equals(item)) break;
             moveFirstToEnd();
         }
         for (int i = 0; i < selectedIndex; i++) {

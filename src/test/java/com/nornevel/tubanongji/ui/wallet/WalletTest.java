@@ -104,8 +104,8 @@ public class WalletTest extends AppTest {
         demo().aliname = "demo@alipay.example";
         click(wallet(), R.id.ll_tx);
         WithdrawActivity withdraw = (WithdrawActivity) Host.next();
-        Host.waitUntil(() -> withdraw.alipayLayout.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, withdraw.weixinLayout.getVisibility());
+        Host.waitUntil(() -> withdraw.weixinLayout.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, withdraw.alipayLayout.getVisibility());
         click(withdraw, R.id.ll_zfb);
         type(withdraw, R.id.ed_number, "2000");
         click(withdraw, R.id.bt_ljcz);

@@ -10,8 +10,8 @@ class BrandCallback extends HttpUtil.ResultCallback<BrandBean> {
 
     final UploadProductPresenter presenter;
 
-    BrandCallback(UploadProductPresenter this$0) {
-        this.presenter = this$0;
+    BrandCallback(UploadProductPresenter presenter) {
+        this.presenter = presenter;
     }
 
 

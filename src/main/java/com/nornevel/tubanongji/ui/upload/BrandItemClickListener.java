@@ -12,8 +12,8 @@ class BrandItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final SelectActivity activity;
 
-    BrandItemClickListener(SelectActivity this$0) {
-        this.activity = this$0;
+    BrandItemClickListener(SelectActivity activity) {
+        this.activity = activity;
     }
 
 

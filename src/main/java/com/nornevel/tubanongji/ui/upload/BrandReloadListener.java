@@ -5,8 +5,8 @@ import com.prinelio.base_code.widget.LoadingHelperView;
 class BrandReloadListener implements LoadingHelperView.OnClickReLoadListener {
     final BrandCallback callback;
 
-    BrandReloadListener(BrandCallback this$0) {
-        this.callback = this$0;
+    BrandReloadListener(BrandCallback callback) {
+        this.callback = callback;
     }
 
 

@@ -8,8 +8,8 @@ class BrandSelectClickListener implements View.OnClickListener {
 
     final UploadProductActivity activity;
 
-    BrandSelectClickListener(UploadProductActivity this$0) {
-        this.activity = this$0;
+    BrandSelectClickListener(UploadProductActivity activity) {
+        this.activity = activity;
     }
 
 

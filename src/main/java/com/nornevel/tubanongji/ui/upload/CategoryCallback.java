@@ -10,8 +10,8 @@ class CategoryCallback extends HttpUtil.ResultCallback<CategoryBean> {
 
     final SelectActivity activity;
 
-    CategoryCallback(SelectActivity this$0) {
-        this.activity = this$0;
+    CategoryCallback(SelectActivity activity) {
+        this.activity = activity;
     }
 
 

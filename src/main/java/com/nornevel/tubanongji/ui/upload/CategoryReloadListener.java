@@ -5,8 +5,8 @@ import com.prinelio.base_code.widget.LoadingHelperView;
 class CategoryReloadListener implements LoadingHelperView.OnClickReLoadListener {
     final CategoryCallback callback;
 
-    CategoryReloadListener(CategoryCallback this$0) {
-        this.callback = this$0;
+    CategoryReloadListener(CategoryCallback callback) {
+        this.callback = callback;
     }
 
 

@@ -8,8 +8,8 @@ class CategorySelectClickListener implements View.OnClickListener {
 
     final UploadProductActivity activity;
 
-    CategorySelectClickListener(UploadProductActivity this$0) {
-        this.activity = this$0;
+    CategorySelectClickListener(UploadProductActivity activity) {
+        this.activity = activity;
     }
 
 

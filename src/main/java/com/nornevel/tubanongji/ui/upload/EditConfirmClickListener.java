@@ -10,8 +10,8 @@ class EditConfirmClickListener implements View.OnClickListener {
     final EditContentBindListener bindListener;
     final EditText text;
 
-    EditConfirmClickListener(EditContentBindListener this$1, EditText text) {
-        this.bindListener = this$1;
+    EditConfirmClickListener(EditContentBindListener bindListener, EditText text) {
+        this.bindListener = bindListener;
         this.text = text;
     }
 

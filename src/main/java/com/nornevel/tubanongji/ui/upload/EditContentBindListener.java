@@ -15,8 +15,8 @@ class EditContentBindListener implements CustomDialog.OnBindViewListener {
     final TextView view;
     final CustomDialog dialog;
 
-    EditContentBindListener(UploadProductActivity this$0, String content, TextView view, CustomDialog dialog) {
-        this.activity = this$0;
+    EditContentBindListener(UploadProductActivity activity, String content, TextView view, CustomDialog dialog) {
+        this.activity = activity;
         this.content = content;
         this.view = view;
         this.dialog = dialog;

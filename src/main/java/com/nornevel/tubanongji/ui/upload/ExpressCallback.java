@@ -10,8 +10,8 @@ class ExpressCallback extends HttpUtil.ResultCallback<ExpressBean> {
 
     final SelectActivity activity;
 
-    ExpressCallback(SelectActivity this$0) {
-        this.activity = this$0;
+    ExpressCallback(SelectActivity activity) {
+        this.activity = activity;
     }
 
 

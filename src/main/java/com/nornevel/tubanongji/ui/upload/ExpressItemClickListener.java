@@ -12,8 +12,8 @@ class ExpressItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final SelectActivity activity;
 
-    ExpressItemClickListener(SelectActivity this$0) {
-        this.activity = this$0;
+    ExpressItemClickListener(SelectActivity activity) {
+        this.activity = activity;
     }
 
 

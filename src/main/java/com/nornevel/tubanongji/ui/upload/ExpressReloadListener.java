@@ -5,8 +5,8 @@ import com.prinelio.base_code.widget.LoadingHelperView;
 class ExpressReloadListener implements LoadingHelperView.OnClickReLoadListener{
     final ExpressCallback callback;
 
-    ExpressReloadListener(ExpressCallback this$0) {
-        this.callback = this$0;
+    ExpressReloadListener(ExpressCallback callback) {
+        this.callback = callback;
     }
 
 

@@ -6,8 +6,8 @@ class FeatureEditClickListener implements View.OnClickListener {
 
     final UploadProductActivity activity;
 
-    FeatureEditClickListener(UploadProductActivity this$0) {
-        this.activity = this$0;
+    FeatureEditClickListener(UploadProductActivity activity) {
+        this.activity = activity;
     }
 
 

@@ -7,8 +7,8 @@ class FullPaymentCheckListener implements CompoundButton.OnCheckedChangeListener
 
     final UploadProductActivity activity;
 
-    FullPaymentCheckListener(UploadProductActivity this$0) {
-        this.activity = this$0;
+    FullPaymentCheckListener(UploadProductActivity activity) {
+        this.activity = activity;
     }
 
 

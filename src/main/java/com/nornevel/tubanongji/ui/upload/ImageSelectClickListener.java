@@ -6,8 +6,8 @@ class ImageSelectClickListener implements View.OnClickListener {
 
     final UploadProductActivity activity;
 
-    ImageSelectClickListener(UploadProductActivity this$0) {
-        this.activity = this$0;
+    ImageSelectClickListener(UploadProductActivity activity) {
+        this.activity = activity;
     }
 
 

@@ -12,8 +12,8 @@ class ModelItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final SelectActivity activity;
 
-    ModelItemClickListener(SelectActivity this$0) {
-        this.activity = this$0;
+    ModelItemClickListener(SelectActivity activity) {
+        this.activity = activity;
     }
 
 

@@ -9,8 +9,8 @@ class ModelSelectClickListener implements View.OnClickListener {
 
     final UploadProductActivity activity;
 
-    ModelSelectClickListener(UploadProductActivity this$0) {
-        this.activity = this$0;
+    ModelSelectClickListener(UploadProductActivity activity) {
+        this.activity = activity;
     }
 
 

@@ -6,8 +6,8 @@ class ParamEditClickListener implements View.OnClickListener {
 
     final UploadProductActivity activity;
 
-    ParamEditClickListener(UploadProductActivity this$0) {
-        this.activity = this$0;
+    ParamEditClickListener(UploadProductActivity activity) {
+        this.activity = activity;
     }
 
 

@@ -7,8 +7,8 @@ class PercentPaymentCheckListener implements CompoundButton.OnCheckedChangeListe
 
     final UploadProductActivity activity;
 
-    PercentPaymentCheckListener(UploadProductActivity this$0) {
-        this.activity = this$0;
+    PercentPaymentCheckListener(UploadProductActivity activity) {
+        this.activity = activity;
     }
 
 

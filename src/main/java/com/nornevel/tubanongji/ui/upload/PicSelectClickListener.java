@@ -8,8 +8,8 @@ class PicSelectClickListener implements View.OnClickListener {
 
     final UploadProductActivity activity;
 
-    PicSelectClickListener(UploadProductActivity this$0) {
-        this.activity = this$0;
+    PicSelectClickListener(UploadProductActivity activity) {
+        this.activity = activity;
     }
 
 

@@ -8,8 +8,8 @@ class ProModCallback extends HttpUtil.ResultCallback<ProModBean> {
 
     final UploadProductPresenter presenter;
 
-    ProModCallback(UploadProductPresenter this$0) {
-        this.presenter = this$0;
+    ProModCallback(UploadProductPresenter presenter) {
+        this.presenter = presenter;
     }
 
 

@@ -6,8 +6,8 @@ class ProModReloadListener implements LoadingHelperView.OnClickReLoadListener {
 
     final ProModCallback callback;
 
-    ProModReloadListener(ProModCallback this$0) {
-        this.callback = this$0;
+    ProModReloadListener(ProModCallback callback) {
+        this.callback = callback;
     }
 
 

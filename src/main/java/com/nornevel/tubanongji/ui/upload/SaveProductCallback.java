@@ -9,8 +9,8 @@ class SaveProductCallback extends HttpUtil.ResultCallback<HttpResult<BaseBean>> 
 
     final UploadProductPresenter presenter;
 
-    SaveProductCallback(UploadProductPresenter this$0) {
-        this.presenter = this$0;
+    SaveProductCallback(UploadProductPresenter presenter) {
+        this.presenter = presenter;
     }
 
 

@@ -8,8 +8,8 @@ class SelectBrandCallback extends HttpUtil.ResultCallback<BrandBean> {
 
     final SelectActivity activity;
 
-    SelectBrandCallback(SelectActivity this$0) {
-        this.activity = this$0;
+    SelectBrandCallback(SelectActivity activity) {
+        this.activity = activity;
     }
 
 

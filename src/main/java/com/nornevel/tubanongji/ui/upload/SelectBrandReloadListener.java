@@ -5,8 +5,8 @@ import com.prinelio.base_code.widget.LoadingHelperView;
 class SelectBrandReloadListener implements LoadingHelperView.OnClickReLoadListener {
     final SelectBrandCallback callback;
 
-    SelectBrandReloadListener(SelectBrandCallback this$0) {
-        this.callback = this$0;
+    SelectBrandReloadListener(SelectBrandCallback callback) {
+        this.callback = callback;
     }
 
 

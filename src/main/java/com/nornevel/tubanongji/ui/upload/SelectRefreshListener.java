@@ -6,8 +6,8 @@ class SelectRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final SelectActivity activity;
 
-    SelectRefreshListener(SelectActivity this$0) {
-        this.activity = this$0;
+    SelectRefreshListener(SelectActivity activity) {
+        this.activity = activity;
     }
 
 

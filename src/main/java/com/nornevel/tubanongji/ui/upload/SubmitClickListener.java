@@ -8,8 +8,8 @@ class SubmitClickListener implements View.OnClickListener {
 
     final UploadProductActivity activity;
 
-    SubmitClickListener(UploadProductActivity this$0) {
-        this.activity = this$0;
+    SubmitClickListener(UploadProductActivity activity) {
+        this.activity = activity;
     }
 
 

@@ -8,8 +8,8 @@ class UnSalesAreaClickListener implements View.OnClickListener {
 
     final UploadProductActivity activity;
 
-    UnSalesAreaClickListener(UploadProductActivity this$0) {
-        this.activity = this$0;
+    UnSalesAreaClickListener(UploadProductActivity activity) {
+        this.activity = activity;
     }
 
 

@@ -14,7 +14,7 @@ class CostPriceEditClickListener implements View.OnClickListener {
         // Does nothing while editable is 0. Otherwise it passes the supplier view and its text.
         if (activity.editable == 0) return;
         activity.showEditDialog(
-                activity.supplierView,
-                activity.supplierView.getText().toString());
+                activity.costPriceView,
+                activity.costPriceView.getText().toString());
     }
 }

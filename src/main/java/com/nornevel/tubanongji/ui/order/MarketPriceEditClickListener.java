@@ -15,7 +15,7 @@ class MarketPriceEditClickListener implements View.OnClickListener {
         // current text.
         if (activity.editable == 0) return;
         activity.showEditDialog(
-                activity.manufacturerView,
-                activity.manufacturerView.getText().toString());
+                activity.marketPriceView,
+                activity.marketPriceView.getText().toString());
     }
 }

@@ -64,7 +64,7 @@ class OrderDataCallback extends HttpUtil.ResultCallback<OrderBean> {
         }
 
         activity.productName = data.getProductname();
-        activity.brandView.setText(data.getProductname());
+        activity.productNameView.setText(data.getProductname());
 
         List<String> bannerImgs = data.getAnglepic();
 
@@ -80,9 +80,9 @@ class OrderDataCallback extends HttpUtil.ResultCallback<OrderBean> {
         activity.paramView.setText(activity.joinWithSeparator(paramTags, "\n"));
         List<String> featureTags = data.getFeaturetag();
         activity.featureView.setText(activity.joinWithSeparator(featureTags, "\n"));
-        activity.supplierView.setText(data.getCostprice());
-        activity.manufacturerView.setText(data.getMarketprice() + "元/台");
-        activity.manufacturerView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        activity.costPriceView.setText(data.getCostprice());
+        activity.marketPriceView.setText(data.getMarketprice() + "元/台");
+        activity.marketPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         activity.shippingFeeView.setText(data.getFreight());
         if (data.getIssale().equals("1")) {
             activity.onSaleView.setText("审核通过");

@@ -48,7 +48,7 @@ import java.util.Map;
 public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnItemClickListener {
 
 
-    TextView brandView, supplierView, manufacturerView, paymentMethodView,
+    TextView productNameView, costPriceView, marketPriceView, paymentMethodView,
             shippingFeeView, paramView, featureView, salesCountView;
     private TextView stockView;
 
@@ -103,9 +103,9 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
     protected void initListener() {
         menuButton.setOnClickListener(new OrderDetailsMenuClickListener(this));
         serviceLayout.setOnClickListener(new UnSalesAreaClickListener(this));
-        brandView.setOnClickListener(new EditDialogClickListener(this));
-        supplierView.setOnClickListener(new CostPriceEditClickListener(this));
-        manufacturerView.setOnClickListener(new MarketPriceEditClickListener(this));
+        productNameView.setOnClickListener(new ProductNameEditClickListener(this));
+        costPriceView.setOnClickListener(new CostPriceEditClickListener(this));
+        marketPriceView.setOnClickListener(new MarketPriceEditClickListener(this));
         paymentMethodView.setOnClickListener(new PayTypeEditClickListener(this));
         shippingFeeView.setOnClickListener(new FreightEditClickListener(this));
         paramView.setOnClickListener(new ParamEditClickListener(this));
@@ -158,9 +158,9 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
         menuButton = (ImageView) findViewById(R.id.iv_menu);
         serviceLayout = (LinearLayout) findViewById(R.id.ll_zxfw);
 
-        brandView = (TextView) findViewById(R.id.tv_pp);
-        supplierView = (TextView) findViewById(R.id.tv_tgj);
-        manufacturerView = (TextView) findViewById(R.id.tv_scj);
+        productNameView = (TextView) findViewById(R.id.tv_pp);
+        costPriceView = (TextView) findViewById(R.id.tv_tgj);
+        marketPriceView = (TextView) findViewById(R.id.tv_scj);
         paymentMethodView = (TextView) findViewById(R.id.tv_fkfs);
         shippingFeeView = (TextView) findViewById(R.id.tv_yf);
         paramView = (TextView) findViewById(R.id.tv_cs);
@@ -174,9 +174,9 @@ public class OrderDetailsActivity extends BaseActivity implements DlAdapter.OnIt
     @Override
     protected void initData() {
 
-        brandView.setClickable(false);
-        supplierView.setClickable(false);
-        manufacturerView.setClickable(false);
+        productNameView.setClickable(false);
+        costPriceView.setClickable(false);
+        marketPriceView.setClickable(false);
         paymentMethodView.setClickable(false);
         shippingFeeView.setClickable(false);
         paramView.setClickable(false);

@@ -2,10 +2,10 @@ package com.nornevel.tubanongji.ui.order;
 
 import android.view.View;
 
-class EditDialogClickListener implements View.OnClickListener {
+class ProductNameEditClickListener implements View.OnClickListener {
     final OrderDetailsActivity activity;
 
-    EditDialogClickListener(OrderDetailsActivity activity) {
+    ProductNameEditClickListener(OrderDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class EditDialogClickListener implements View.OnClickListener {
         if (activity.editable == 0) {
             return;
         }
-        activity.showEditDialog(activity.brandView, activity.brandView.getText().toString());
+        activity.showEditDialog(activity.productNameView, activity.productNameView.getText().toString());
     }
 
 }

@@ -12,9 +12,9 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     final int position;
     final MyPicBean bean;
 
-    ConfirmDeleteListener(MyPicPresenter myPicPresenter, int i, MyPicBean myPicBean) {
+    ConfirmDeleteListener(MyPicPresenter myPicPresenter, int position, MyPicBean myPicBean) {
         this.presenter = myPicPresenter;
-        this.position = i;
+        this.position = position;
         this.bean = myPicBean;
     }
 

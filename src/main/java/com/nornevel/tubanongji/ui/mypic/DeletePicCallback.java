@@ -13,9 +13,9 @@ class DeletePicCallback extends HttpUtil.ResultCallback<HttpResult> {
     final MyPicPresenter presenter;
     final int position;
 
-    DeletePicCallback(MyPicPresenter myPicPresenter, int i) {
+    DeletePicCallback(MyPicPresenter myPicPresenter, int position) {
         this.presenter = myPicPresenter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

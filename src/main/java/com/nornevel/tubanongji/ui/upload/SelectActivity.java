@@ -124,20 +124,20 @@ public class SelectActivity extends BaseActivity {
 
     @Override
     protected void loadData(@Nullable Bundle savedInstanceState) {
-        Map<String, String> parmas = new HashMap<>();
-        parmas.put("userid", AppContext.getInstance().getUserStorage().getUid() + "");
+        Map<String, String> params = new HashMap<>();
+        params.put("userid", AppContext.getInstance().getUserStorage().getUid() + "");
         // Category and express titles have their own endpoints. Every other title, the model list
         // included, loads brands through SelectBrandCallback.
         if (title.equals("产品类型")) {
             HttpUtil.request("http://app.example/Api/Product/getCategory",
-                    parmas, context, new CategoryCallback(this));
+                    params, context, new CategoryCallback(this));
         } else {
             if (title.equals("物流公司")) {
                 HttpUtil.request("http://app.example/Api/Factor/getExpress",
-                        parmas, context, new ExpressCallback(this));
+                        params, context, new ExpressCallback(this));
             } else {
                 HttpUtil.request("http://app.example/Api/Product/getBrand",
-                        parmas, context, new SelectBrandCallback(this));
+                        params, context, new SelectBrandCallback(this));
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.nornevel.tubanongji;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.nornevel.tubanongji.ui.login.LoginActivity;
 import com.nornevel.tubanongji.ui.main.MainActivity;
@@ -60,10 +61,12 @@ public class SplashActivityTest extends AppTest {
     public void savedUserIdFetchesAndStoresThatUser() {
         ToastUtil.saveValue("user", "1");
         Host.startApp();
-        Host.waitUntil(() -> AppContext.getInstance().getUserStorage().isLogin());
+        // ARouter starts the main screen after its interceptors, on another thread.
+        Intent[] opened = new Intent[1];
+        Host.waitUntil(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals("13800000000", AppContext.getInstance().getUserStorage().getUser().getPhone());
         assertEquals("1", ToastUtil.getString("isauth"));
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), opened[0].getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity()); // opened once, with the user's data
     }
 }
